@@ -1,0 +1,7 @@
+package com.example.backupapp;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

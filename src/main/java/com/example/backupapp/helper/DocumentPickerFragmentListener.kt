@@ -1,0 +1,6 @@
+package com.example.backupapp.helper
+
+interface DocumentPickerFragmentListener {
+    fun onItemSelected()
+    fun setToolbarTitle(count: Int)
+}

@@ -1,0 +1,3 @@
+package com.example.backupapp.helper
+
+class DownloadUtility

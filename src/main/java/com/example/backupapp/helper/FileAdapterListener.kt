@@ -1,0 +1,5 @@
+package com.example.backupapp.helper
+
+interface FileAdapterListener {
+  fun onItemSelected()
+}

@@ -1,0 +1,14 @@
+package com.example.backupapp.ui.fragment
+
+import com.example.backupapp.helper.searchInf.OnAdResponse
+import com.example.backupapppackzone.utils.PickerManager
+
+/**
+ * Ad callback opening the advance screen on tab 1 and recording it.
+ */
+class AdvanceTab1Response(private val fragment: PhoneGalleryFragment) : OnAdResponse {
+    override fun openActivity() {
+        fragment.navToAdvanceActivity(1, false)
+        PickerManager.fragmentNo = 1
+    }
+}

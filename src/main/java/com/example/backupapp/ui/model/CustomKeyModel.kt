@@ -1,0 +1,11 @@
+package com.example.backupapp.ui.model
+
+/**
+ * isSelected is nullable, so null is a third state beside true and false.
+ */
+data class CustomKeyModel(
+    var ItemKey: String = "",
+    var isSelected: Boolean? = false,
+    var size: Long = 0L,
+
+)

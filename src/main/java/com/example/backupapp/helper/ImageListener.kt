@@ -3,5 +3,5 @@ package com.example.backupapp.helper
 import com.example.backupapp.ui.model.CustomKeyModel
 
 interface ImageListener {
-    fun onItemClicked(value: CustomKeyModel?, pos: Int, picture: String?)
+    fun onItemClicked(value: CustomKeyModel, pos: Int, picture: String)
 }

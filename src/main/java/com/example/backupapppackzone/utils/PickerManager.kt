@@ -47,10 +47,14 @@ object PickerManager {
 
     /**
      * A value of -1 means no limit. It can only be set inside this object, and reset puts it back
-     * to -1.
+     * to -1. Callers read it both as maxCount and as getMaxCount(), so the getter has its own JVM
+     * name.
      */
+    @get:JvmName("maxCount")
     var maxCount: Int = -1
         private set
+
+    fun getMaxCount(): Int = maxCount
 
     var allAppsList: ArrayList<AppModelClass> = ArrayList()
 

@@ -15,7 +15,7 @@ import com.example.backupapppackzone.views.SmoothCheckBox
 class AudioRestoreAdapter(
     val context: Context,
     private val selectedPath: ArrayList<String>,
-    private val selectedPathSize: ArrayList<Long?>,
+    private val selectedPathSize: ArrayList<Long>,
     var audioItem: List<CustomKeyModel>,
     var mListener: FileAdapterListener
 ) :

@@ -11,8 +11,8 @@ import com.example.backupapp.ui.model.AudioBaseFile
  */
 abstract class AudioSelectableAdapter<VH : RecyclerView.ViewHolder, T : AudioBaseFile>(
     items: List<T>,
-    selectedPaths: MutableList<Uri?> = ArrayList(),
-    selectedPathsSize: MutableList<Long?>
+    selectedPaths: MutableList<Uri> = ArrayList(),
+    selectedPathsSize: MutableList<Long>
 ) : RecyclerView.Adapter<VH>(),
     Selectable<T> {
 
@@ -20,8 +20,8 @@ abstract class AudioSelectableAdapter<VH : RecyclerView.ViewHolder, T : AudioBas
     var items: List<T>
 
 
-    var selectedPaths: MutableList<Uri?>
-    var selectedPathsSize: MutableList<Long?>
+    var selectedPaths: MutableList<Uri>
+    var selectedPathsSize: MutableList<Long>
 
     init {
         this.items = items
@@ -30,11 +30,9 @@ abstract class AudioSelectableAdapter<VH : RecyclerView.ViewHolder, T : AudioBas
     }
 
 
-    override val selectedItemCount: Int
-        get() = selectedPaths.size
+    override fun getSelectedItemCount(): Int = selectedPaths.size
 
-    override val selectedItemCountSize: Int
-        get() = selectedPathsSize.size
+    override fun getSelectedItemCountSize(): Int = selectedPathsSize.size
 
 
     override fun isSelected(item: T): Boolean {
@@ -82,7 +80,7 @@ abstract class AudioSelectableAdapter<VH : RecyclerView.ViewHolder, T : AudioBas
     /**
      * The given lists are stored as references, so later toggles change the caller's lists too.
      */
-    fun setData(items: List<T>, selectedPaths: MutableList<Uri?>, selectedPathsSize: MutableList<Long?>) {
+    fun setData(items: List<T>, selectedPaths: MutableList<Uri>, selectedPathsSize: MutableList<Long>) {
         this.items = items
         this.selectedPaths = selectedPaths
         this.selectedPathsSize = selectedPathsSize

@@ -28,7 +28,7 @@ class ContactAdapter(
     private val mContext: Context,
     private var medias: List<ContactMedia>,
 
-    selectedPaths: MutableList<Uri?>,
+    selectedPaths: MutableList<Uri>,
 
     private val mListener: FileAdapterListener?
 ):

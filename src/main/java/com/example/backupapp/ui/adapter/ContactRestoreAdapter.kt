@@ -26,7 +26,7 @@ class ContactRestoreAdapter(
     selectedPathSize: ArrayList<Long>,
     var mListener: FileAdapterListener,
 ) :
-    RestoreSelectionAdapter<ContactRestoreAdapter.ContactViewHolder?, CustomKeyModel?>(
+    RestoreSelectionAdapter<ContactRestoreAdapter.ContactViewHolder, CustomKeyModel>(
         contactData,
         selectedPath,
         selectedPathSize

@@ -65,11 +65,11 @@ class DeleteConfirmAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.confirm_txt_others.text = dataList[position].getFileType()
-        holder.confirm_other_progress.setProgressColor(Color.parseColor(dataList[position].getFileTypeColor()))
+        holder.confirm_txt_others.text = dataList[position].fileType
+        holder.confirm_other_progress.setProgressColor(Color.parseColor(dataList[position].fileTypeColor))
 
 
-        holder.layout_cardIcon.setCardBackgroundColor(Color.parseColor(dataList[position].getFileTypeColor()))
+        holder.layout_cardIcon.setCardBackgroundColor(Color.parseColor(dataList[position].fileTypeColor))
         // Alpha is on a 0–255 scale, so 21 leaves the card background faint while the icon below
         // keeps the category color.
         holder.layout_cardIcon.getBackground().setAlpha(21)
@@ -80,7 +80,7 @@ class DeleteConfirmAdapter(
 
 
         // Categories under 1 GB get a fixed minimal progress instead of their share of the total
-        if (dataList[position].getFileType().equals("Image")) {
+        if (dataList[position].fileType.equals("Image")) {
             Timber.d("ImageLog", "onBindViewHolder() called with: holder =" + imagePathsSize);
 
             holder.confirm_total_others.text = imagePathsSize.size.toString() + " Image"
@@ -114,7 +114,7 @@ class DeleteConfirmAdapter(
                 holder.confirm_check_others.isChecked = false
                 holder.confirm_check_others.isClickable = false
             }
-        } else if (dataList[position].getFileType().equals("Video")) {
+        } else if (dataList[position].fileType.equals("Video")) {
             holder.confirm_total_others.text = videoPathsSize.size.toString() + " Video"
             println("RestoreConfirmAdapter.onBindViewHolder:::" + videolist.sum())
             holder.size_others.text = getBytesString(videolist.sum())
@@ -141,7 +141,7 @@ class DeleteConfirmAdapter(
                 holder.confirm_check_others.isClickable = false
 
             }
-        } else if (dataList[position].getFileType().equals("Apps")) {
+        } else if (dataList[position].fileType.equals("Apps")) {
             holder.confirm_total_others.text = appsfilePathsSize.size.toString() + " Apps"
             holder.size_others.text = getBytesString(appslist.sum())
             if (appslist.sum() > 0) {
@@ -163,7 +163,7 @@ class DeleteConfirmAdapter(
                 holder.confirm_check_others.isChecked = false
                 holder.confirm_check_others.isClickable = false
             }
-        } else if (dataList[position].getFileType().equals("Documents")) {
+        } else if (dataList[position].fileType.equals("Documents")) {
             holder.confirm_total_others.text = documentfilePathsSize.size.toString() + " Documents"
             holder.size_others.text = getBytesString(socumentlist.sum())
             if (socumentlist.sum() > 0) {
@@ -191,7 +191,7 @@ class DeleteConfirmAdapter(
                 holder.confirm_check_others.isChecked = false
                 holder.confirm_check_others.isClickable = false
             }
-        } else if (dataList[position].getFileType().equals("Other")) {
+        } else if (dataList[position].fileType.equals("Other")) {
             // "Other" combines contacts and audio, both in the count and in the size.
             val otherFileCount = contactsfilePathsSize.size + audiofilePathsSize.size
             holder.confirm_total_others.text = otherFileCount.toString() + " Other"

@@ -18,8 +18,8 @@ import com.example.backupapppackzone.views.SmoothCheckBox
 
 class MusicAdapter(private val mContext: Context,
                    private var medias: List<AudioMedia>,
-                   selectedPaths: List<Uri>,
-                   selectedPathsSize: List<Long>,
+                   selectedPaths: MutableList<Uri>,
+                   selectedPathsSize: MutableList<Long>,
                    private val mListener: FileAdapterListener?)
     : AudioSelectableAdapter<MusicAdapter.ViewHolder, AudioMedia>(medias, selectedPaths, selectedPathsSize) {
 

@@ -33,7 +33,7 @@ import java.util.Locale
 class PhotoGridAdapter(
     private val context: Context,
     private val glide: RequestManager,
-    var medias: MutableList<Media>,
+    var medias: List<Media>,
     selectedPaths: MutableList<Uri>,
     selectedPathsSize: MutableList<Long>,
     private val mListener: FileAdapterListener,
@@ -165,7 +165,7 @@ class PhotoGridAdapter(
     fun filter(temp: List<Media>) {
         // An empty list is ignored, so the grid keeps its current items rather than going blank.
         if (temp.isNotEmpty()) {
-            setItems(temp)
+            items = temp
             this.notifyDataSetChanged()
         }
     }

@@ -31,8 +31,8 @@ class VideoGridAdapter(
     private val context: Context,
     private val glide: RequestManager,
     medias: List<Media>,
-    selectedPaths: List<Uri>,
-    selectedPathsSize: List<Long>,
+    selectedPaths: MutableList<Uri>,
+    selectedPathsSize: MutableList<Long>,
     private val mListener: FileAdapterListener
 ) :
     SelectionAdapter<VideoGridAdapter.PhotoViewHolder, Media>(
@@ -59,9 +59,9 @@ class VideoGridAdapter(
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        // Rows come from getItems(), not from medias, so the filtered list does not change what is
+        // Rows come from items, not from medias, so the filtered list does not change what is
         // shown.
-        val media = getItems().get(position)
+        val media = items.get(position)
         // Skips loading when the view's context can no longer take an image request.
         if (AndroidLifecycleUtils.canLoadImage(holder.imageView.context)) {
             glide
@@ -128,7 +128,7 @@ class VideoGridAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun getFilter(): Filter? {
@@ -137,10 +137,10 @@ class VideoGridAdapter(
                 val charString = charSequence.toString()
                 // An empty query resets medias to the full item list.
                 if (charString.isEmpty()) {
-                    medias = getItems()
+                    medias = items
                 } else {
                     val filteredList: MutableList<Media> = java.util.ArrayList()
-                    for (row in getItems()) {
+                    for (row in items) {
                         // Only the name is lowercased, so a query holding capitals never matches.
                         val fname = row.name.lowercase(Locale.getDefault())
                         if (fname.contains(charString)) {
@@ -168,10 +168,10 @@ class VideoGridAdapter(
     }
 
     /**
-     * Replaces the shown items through setItems, which the bind and count methods read.
+     * Replaces the shown items, which the bind and count methods read.
      */
     fun filter(temp: MutableList<Media>) {
-        setItems(temp)
+        items = temp
         notifyDataSetChanged()
     }
 

@@ -31,7 +31,7 @@ class VideoRestoreAdapter(
     var mListener: FileAdapterListener,
     private val videoListener: ImageListener
 ) : RestoreSelectionAdapter<VideoRestoreAdapter.VideoViewHolder, CustomKeyModel>(
-    videoItem, selectedPath as List<String?>, selectedPathSize as List<Long?>
+    videoItem, selectedPath, selectedPathSize
 ) {
     private var imageSize = 0
 

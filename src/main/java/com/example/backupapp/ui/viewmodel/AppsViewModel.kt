@@ -22,6 +22,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Top-level, so one error stream is shared by every AppsViewModel instance and outlives each of
+ * them.
+ */
+private val _lvError = MutableLiveData<Exception>()
+
 class AppsViewModel @Inject constructor(application: Application) :
     AndroidViewModel(application), LifecycleObserver {
 

@@ -1,6 +1,5 @@
 package com.example.backupapp.ui.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -31,8 +30,3 @@ private val exceptionHandler = object : AbstractCoroutineContextElement(Coroutin
  * [exceptionHandler] instance & a common job instance [viewModelJob].
  */
 val appsUiScope = CoroutineScope(Dispatchers.IO + viewModelJob + exceptionHandler)
-/**
- * Top-level, so one error stream is shared by every AppsViewModel instance and outlives each of
- * them.
- */
-internal val _lvError = MutableLiveData<Exception>()

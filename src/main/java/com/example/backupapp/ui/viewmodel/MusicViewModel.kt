@@ -77,7 +77,7 @@ class MusicViewModel @Inject constructor(application: Application) :
         launchDataLoad {
             val temp = arrayListOf<AudioMedia>()
             queryImages(bucketId, mediaType, audioFileSize).map { track ->
-                temp.addAll(track.getMedias())
+                temp.addAll(track.medias)
             }
             // Orders the list by descending id, the same order the query returns.
             temp.sortWith { media, media1 -> (media1.id - media.id).toInt() }
@@ -191,12 +191,12 @@ class MusicViewModel @Inject constructor(application: Application) :
             val date = Date(dateTime)
 
             row = Track()
-            row.setTitle(videoName)
-            row.setSize(videoSize)
-            row.setLength("")
+            row.title = videoName
+            row.size = videoSize
+            row.length = ""
 
-            row.setPath(videoUri)
-            row.setDate(date)
+            row.path = videoUri
+            row.date = date
             allImages.add(row)
 
             // Builds the content URI from the row id, for example id 42 gives the audio media URI

@@ -12,11 +12,11 @@ import com.example.backupapp.architecture.resource.CommonResponse
  * mLDDownloadLog.
  */
 class MyStorageViewModel(val repo: Repo): ViewModel() {
-    private val mLDDownloadLog = MutableLiveData< CommonResponse<FileTranscationLogTable?>>()
+    private val mLDDownloadLog = MutableLiveData< CommonResponse<FileTranscationLogTable>>()
     /**
      * Exposes the result stream read-only. Every request posts into this same LiveData.
      */
-    fun downloadLogRequest(): LiveData<CommonResponse<FileTranscationLogTable?>> = mLDDownloadLog
+    fun downloadLogRequest(): LiveData<CommonResponse<FileTranscationLogTable>> = mLDDownloadLog
 
     fun putDownloadFileLog(
         isNetworkConnected: Boolean,

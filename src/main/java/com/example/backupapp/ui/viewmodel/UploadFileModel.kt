@@ -11,11 +11,11 @@ import com.example.backupapp.architecture.resource.CommonResponse
  * Builds upload transaction log entries and sends them through the repository.
  */
 class UploadFileModel (private val repo: Repo): ViewModel() {
-    private val mLdfileupload = MutableLiveData<CommonResponse<FileTranscationLogTable?>>()
+    private val mLdfileupload = MutableLiveData<CommonResponse<FileTranscationLogTable>>()
     /**
      * A read-only view of the single LiveData that every upload request reports into.
      */
-    fun transcationLogReqeust(): LiveData<CommonResponse<FileTranscationLogTable?>> = mLdfileupload
+    fun transcationLogReqeust(): LiveData<CommonResponse<FileTranscationLogTable>> = mLdfileupload
     fun uploaddata(isNetworkConnected: Boolean,
                    content:String,
                    filetype:String,

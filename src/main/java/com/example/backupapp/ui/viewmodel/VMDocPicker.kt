@@ -21,7 +21,7 @@ private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
  */
 val docUiScope = CoroutineScope(Dispatchers.IO + viewModelJob + exceptionHandler)
 
-internal val _lvError = MutableLiveData<Exception>()
+private val _lvError = MutableLiveData<Exception>()
 /**
  * Read-only view of _lvError.
  */

@@ -1,6 +1,16 @@
 package com.example.backupapp.ui.viewmodel
 
+import android.app.Application
+import android.content.ContentUris
+import android.database.ContentObserver
+import android.provider.MediaStore
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.example.backupapp.ui.model.Media
+import com.example.backupapppackzone.utils.PickerManager
+import com.example.backupapppackzone.utils.registerObserver
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -8,8 +18,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-internal val _lvError = MutableLiveData<Exception>()
+private val _lvError = MutableLiveData<Exception>()
 
 private val viewModelJob: CompletableJob = SupervisorJob()
 
@@ -28,3 +39,89 @@ private val exceptionHandler = object : AbstractCoroutineContextElement(Coroutin
  */
 private val mediaScope = CoroutineScope(Dispatchers.IO + viewModelJob + exceptionHandler)
 fun getMediaScope() = mediaScope
+
+/**
+ * Loads the device's images for the picker and adds each one's size to
+ * PickerManager.getTotalImageSize, which the fragment clears before the first load.
+ */
+class VMMediaPicker(application: Application) : AndroidViewModel(application) {
+
+    private val _lvMediaData = MutableLiveData<List<Media>>()
+    val lvMediaData: LiveData<List<Media>>
+        get() = _lvMediaData
+
+    private val _lvDataChanged = MutableLiveData<Boolean>()
+    val lvDataChanged: LiveData<Boolean>
+        get() = _lvDataChanged
+
+    private var contentObserver: ContentObserver? = null
+
+    fun getMedia(bucketId: String? = null, mediaType: Int = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
+        mediaScope.launch {
+            try {
+                _lvMediaData.postValue(
+                    queryMedia(getApplication(), bucketId, mediaType, PickerManager.getTotalImageSize)
+                )
+                // Registered once, after the first load; a change only flags a reload.
+                if (contentObserver == null) {
+                    contentObserver = getApplication<Application>().contentResolver
+                        .registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
+                            _lvDataChanged.value = true
+                        }
+                }
+            } catch (error: Exception) {
+                error.printStackTrace()
+                if (error !is CancellationException) {
+                    _lvError.postValue(error)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        contentObserver?.let {
+            getApplication<Application>().contentResolver.unregisterContentObserver(it)
+        }
+    }
+}
+
+/**
+ * Reads the MediaStore rows of one media type, newest first, optionally from one bucket, and adds
+ * each row's size to totals. Shared with VMVideoPicker.
+ */
+internal fun queryMedia(
+    application: Application,
+    bucketId: String?,
+    mediaType: Int,
+    totals: ArrayList<Long>
+): List<Media> {
+    val table = if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
+        MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    var selection = "${MediaStore.Files.FileColumns.MEDIA_TYPE}=?"
+    val args = arrayListOf(mediaType.toString())
+    if (bucketId != null) {
+        selection += " AND bucket_id=?"
+        args.add(bucketId)
+    }
+    val projection = arrayOf(
+        MediaStore.Files.FileColumns._ID,
+        MediaStore.Files.FileColumns.DISPLAY_NAME,
+        MediaStore.Files.FileColumns.SIZE
+    )
+    val medias = ArrayList<Media>()
+    application.contentResolver.query(
+        MediaStore.Files.getContentUri("external"),
+        projection,
+        selection,
+        args.toTypedArray(),
+        "${MediaStore.Files.FileColumns._ID} DESC"
+    )?.use { cursor ->
+        while (cursor.moveToNext()) {
+            val id = cursor.getLong(0)
+            val size = cursor.getLong(2)
+            medias.add(Media(id, cursor.getString(1) ?: "", ContentUris.withAppendedId(table, id), size))
+            totals.add(size)
+        }
+    }
+    return medias
+}

@@ -1,0 +1,3 @@
+package com.example.backupapp.ui.model
+
+data class FolderModel(var name: String)

@@ -1,0 +1,8 @@
+package com.example.backupapp.helper.searchInf
+
+/**
+ * Told when an interstitial has loaded.
+ */
+interface OnAdLoadResponse {
+    fun openActivity()
+}

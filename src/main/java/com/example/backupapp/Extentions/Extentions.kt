@@ -27,15 +27,15 @@ class Extentions {
         fun Activity.makeToast(message:String) {
             Toast.makeText(this@makeToast,message,Toast.LENGTH_SHORT).show()
         }
-        inline fun <reified T> Context.open_next_activity(it: Class<T>,context : Activity) {
-            startActivity(Intent(this, it))
+        fun <T> open_next_activity(from: Context, it: Class<T>,context : Activity) {
+            from.startActivity(Intent(from, it))
             // Finishes the passed activity after starting the next one, so Back does not return to
             // it; the reified type is unused, the Class argument picks the target.
             context.finish()
         }
 
-        inline fun <reified T> Context.open_next_activity_new(it: Class<T>,context : Activity) {
-            startActivity(Intent(this, it))
+        fun <T> open_next_activity_new(from: Context, it: Class<T>,context : Activity) {
+            from.startActivity(Intent(from, it))
         }
         /**
          * The target reads the id under the extra key "storedVerificationId".
@@ -59,19 +59,19 @@ class Extentions {
 
         }
 
-        fun Activity.setPreference(key_String: String, input: String) {
+        fun setPreference(context: Context, key_String: String, input: String) {
             val pref: SharedPreferences
             val editor: SharedPreferences.Editor
             // apply() writes asynchronously, so a process killed right after may lose the value,
             // but reads in this process see it at once.
-            pref = PreferenceManager.getDefaultSharedPreferences(this)
+            pref = PreferenceManager.getDefaultSharedPreferences(context)
             editor = pref.edit()
             editor.putString(key_String, input)
             editor.apply()
         }
-        fun Activity.getPreference(input: String): String {
+        fun getPreference(context: Context, input: String): String {
             val pref: SharedPreferences
-            pref = PreferenceManager.getDefaultSharedPreferences(this)
+            pref = PreferenceManager.getDefaultSharedPreferences(context)
 
             // Missing keys read back as "0", so callers cannot tell an unset key from one stored
             // as "0"; the non-null assertion holds because the default is non-null.

@@ -24,6 +24,11 @@ object RequestHelper {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    // Callers use both forms, the extensions and these, so these have their own JVM names.
+    @JvmName("showMessageIn") fun showMessage(context: Context, message: String) = context.showMessage(message)
+    @JvmName("showView") fun show(view: View) = view.show()
+    @JvmName("hideView") fun hide(view: View) = view.hide()
+
 
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =

@@ -33,7 +33,7 @@ class CustomAdsManager(var context: ApplicationClass) : Application.ActivityLife
     private var appOpenAd: AppOpenAd? = null
     private var currentActivity: Activity? = null
     private var loadTime: Long = 0
-    private var mInterstitialAd: InterstitialAd? = null
+    @JvmField var mInterstitialAd: InterstitialAd? = null
     private var intersetialUnitId: String? =null
     private var appId: String? = null
     private var banner: String? = null

@@ -282,14 +282,6 @@ class ApplicationClass : Application(), BillingProcessor.IBillingHandler {
         return pinpointManager
     }
 
-    /**
-     * Returns the companion's instance, which is null until onCreate has run.
-     */
-    @Synchronized
-    fun getInstance(): ApplicationClass? {
-        return instance
-    }
-
     private fun initTimber() {
     }
 
@@ -326,6 +318,16 @@ class ApplicationClass : Application(), BillingProcessor.IBillingHandler {
     companion object {
 
         var instance: ApplicationClass? = null
+
+        /**
+         * Returns the companion's instance, which is null until onCreate has run. Called as
+         * ApplicationClass.getInstance(), so it lives here under its own JVM name.
+         */
+        @Synchronized
+        @JvmName("instanceOrNull")
+        fun getInstance(): ApplicationClass? {
+            return instance
+        }
         const val RESTORECHANNEL_ID = "Restore"
         const val RESTORE_NOTIFICATION_ID = 1251
 

@@ -27,9 +27,15 @@ object PickerManager {
 
     val selectedMediaSize: ArrayList<Long> = ArrayList()
 
+    // Read both as properties and as getConfirmSelectedMedia()/getConfirmSelectedMediaSize(), so the
+    // property getters have their own JVM names.
+    @get:JvmName("confirmSelectedMedia")
     val confirmSelectedMedia: ArrayList<Int> = ArrayList()
+    fun getConfirmSelectedMedia() = confirmSelectedMedia
 
+    @get:JvmName("confirmSelectedMediaSize")
     var confirmSelectedMediaSize: ArrayList<Long> = ArrayList()
+    fun getConfirmSelectedMediaSize() = confirmSelectedMediaSize
 
     val selectedImagedSize: ArrayList<Long> = ArrayList()
 
@@ -81,10 +87,10 @@ object PickerManager {
 
     fun shouldAdd(): Boolean {
         // Example: with maxCount = 3 and two items already selected, one more item may be added.
-        return maxCount == -1 || getCurrentCount() < maxCount
+        return maxCount == -1 || currentCount < maxCount
     }
 
-    fun getCurrentCount(): Int {
+    val currentCount: Int get() {
         // Every category counts toward maxCount. The size lists and selectedContactVcf do not
         // count.
         return selectedMedia.size + selectedImage.size + selectedVideo.size + selectedDocument.size + selectedApps.size + selectedAudio.size + selectedContact.size
@@ -199,7 +205,10 @@ object PickerManager {
     }
 
     var sortingType: SortingTypes = SortingTypes.NONE
+    // Set both as a property and through setFragmentNo(), so the setter has its own JVM name.
+    @set:JvmName("fragmentNo")
     var fragmentNo: Int? = null
+    fun setFragmentNo(no: Int?) { fragmentNo = no }
     var title: String? = null
 
 

@@ -493,7 +493,7 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
             println("ConfirmationActivity.showInfoMessage:::min data")
             binding.btnConfirmBackup.background = getDrawable(R.drawable.btn_background)
         } else {
-            if (ConnectionDetector.isNotConnectedToInternet()) {
+            if (ConnectionDetector.isNotConnectedToInternet) {
                 noInternetData()
             } else {
                 println("ConfirmationActivity.showInfoMessage:::max data")

@@ -780,21 +780,21 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
      */
     fun searchInFragment(filterTtxt: String) {
         if (binding.viewPager.currentItem == 0) {
-            adapter?.getPictureFragment()?.myFilter(filterTtxt)
+            adapter?.pictureFragment?.myFilter(filterTtxt)
         } else if (1 == binding.viewPager.currentItem) {
 
-            adapter?.getVideoFragment()?.myFilter(filterTtxt)
+            adapter?.videoFragment?.myFilter(filterTtxt)
         } else if (2 == binding.viewPager.currentItem) {
-            adapter?.getDocumentFileFragment()?.myFilter(filterTtxt)
+            adapter?.documentFileFragment?.myFilter(filterTtxt)
 
 
         } else if (3 == binding.viewPager.currentItem) {
-            adapter?.getAppsFragment()?.myFilter(filterTtxt)
+            adapter?.appsFragment?.myFilter(filterTtxt)
         } else if (4 == binding.viewPager.currentItem) {
 
-            adapter?.getContactFragment()?.myFilter(filterTtxt)
+            adapter?.contactFragment?.myFilter(filterTtxt)
         } else if (5 == binding.viewPager.currentItem) {
-            adapter?.getAudioFragment()?.myFilter(filterTtxt)
+            adapter?.audioFragment?.myFilter(filterTtxt)
 
 
         }

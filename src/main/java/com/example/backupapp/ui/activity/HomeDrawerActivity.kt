@@ -515,7 +515,7 @@ class HomeDrawerActivity : AppCompatActivity() {
     fun deleteDirectoryContents(bucketName: String?, directoryPrefix: String): Boolean {
         val credentialsProvider = CognitoCachingCredentialsProvider(
             this,
-            UploadConstant.congnito_identity_id, UploadConstant.cognito_region
+            UploadConstant.Congnito_identity_id, UploadConstant.cognito_region
         )
         amazonS3 = AmazonS3Client(credentialsProvider, Region.getRegion(Regions.US_EAST_1))
 

@@ -463,7 +463,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
         // freePackagePlan is assigned only here; reading it before a SUCCESS arrives throws,
         // because the field is lateinit.
-        loginViewModel.getFreePlanRequest().observe(this) { response ->
+        loginViewModel.freePlanRequest.observe(this) { response ->
             println("observer")
             when (response.status) {
                 Status.SUCCESS -> {

@@ -267,7 +267,7 @@ class SplashActivity : BaseActivity(){
     private fun loadInterstitialAd() {
         if (!ApplicationClass.getInstance()!!.bp.isSubscribed("contactbackup_monthly")) {
             if (!ApplicationClass.getInstance()!!.bp.isSubscribed("unlimited")) {
-                ApplicationClass.getInstance()!!.getAdsManager().loadInterstitialAd(object :
+                ApplicationClass.getInstance()!!.adsManager.loadInterstitialAd(object :
                     OnAdLoadResponse {
                     override fun openActivity() {
                         binding.progress.visibility = View.GONE

@@ -51,7 +51,7 @@ class RestoreConfirmAdapter(
     }
 
     interface RecyclerViewItemInterface {
-        fun onItemClick(position: Int, path: String?)
+        fun onItemClick(position: Int, path: String)
     }
 
     // combined size of contacts and audio, shown in the "Other" row
@@ -76,7 +76,7 @@ class RestoreConfirmAdapter(
     override fun onBindViewHolder(@NonNull holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         holder.confirm_txt_others.text= dataList[position].fileType
 
-        holder.confirm_other_progress.progressColor = dataList[position].fileTypeColor.toColorInt()
+        holder.confirm_other_progress.progressColor = dataList[position].fileTypeColor!!.toColorInt()
         holder.layout_cardIcon.setCardBackgroundColor(Color.parseColor(dataList[position].fileTypeColor))
         // An alpha of 21 out of 255 leaves a faint tint of the category color behind the icon. The
         // next line reads the card color at full strength to tint the arrow icon.

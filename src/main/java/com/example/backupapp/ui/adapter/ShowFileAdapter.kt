@@ -31,7 +31,7 @@ class ShowFileAdapter(
      * These lists are shared by all rows and rebuilt from the whole of mList on each bind and
      * toggle. The listener receives these same list objects, not copies.
      */
-    val path = ArrayList<String?>()
+    val path = ArrayList<String>()
     val totalsizelist = ArrayList<Long>()
     val countlist = ArrayList<Long>()
     var count = 0
@@ -193,7 +193,7 @@ class ShowFileAdapter(
     }
 
     interface OnCheckChangeClickListener {
-        fun onClick(paths: ArrayList<String?>, count: Int, sizelist: ArrayList<Long>,countlist:ArrayList<Long>)
+        fun onClick(paths: ArrayList<String>, count: Int, sizelist: ArrayList<Long>,countlist:ArrayList<Long>)
     }
 
     // Holds the views for adding it to image and text

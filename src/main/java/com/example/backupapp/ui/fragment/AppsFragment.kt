@@ -133,7 +133,7 @@ class AppsFragment : Fragment(), FileAdapterListener {
 
             // Select-all needs one of these two subscriptions; without one, the dialog is shown
             // and the selection is left as it is.
-            if (ApplicationClass.getInstance()!!.getBp().isSubscribed("contactbackup_monthly") || ApplicationClass.getInstance()!!.getBp().isSubscribed("unlimited")) {
+            if (ApplicationClass.getInstance()!!.bp.isSubscribed("contactbackup_monthly") || ApplicationClass.getInstance()!!.bp.isSubscribed("unlimited")) {
                 applicationAdapter?.run {
                     // The checkbox state is read before it is flipped below, so a checked box
                     // means clearing and an unchecked box means selecting everything.
@@ -161,7 +161,7 @@ class AppsFragment : Fragment(), FileAdapterListener {
         // so either view toggles the same state.
         binding.selectcheck.setOnClickListener {
 
-            if (ApplicationClass.getInstance()!!.getBp().isSubscribed("contactbackup_monthly") || ApplicationClass.getInstance()!!.getBp().isSubscribed("unlimited")) {
+            if (ApplicationClass.getInstance()!!.bp.isSubscribed("contactbackup_monthly") || ApplicationClass.getInstance()!!.bp.isSubscribed("unlimited")) {
                 applicationAdapter?.run {
                     if (binding.selectCheck.isChecked) {
                         PickerManager.selectedApps.clear()

@@ -116,7 +116,7 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
                             isPressed = true
                             it.selectAll()
                             bind.selectCheckBox.isChecked = true
-                            RestoreManager.add(it.getSelectedPaths(), 3)
+                            RestoreManager.add(it.selectedPaths, 3)
 
                         }
 
@@ -151,7 +151,7 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
                         } else {
 
                             it1.selectAll()
-                            RestoreManager.add(it1.getSelectedPaths(), 3)
+                            RestoreManager.add(it1.selectedPaths, 3)
 
                         }
                         view1.selectCheckBox.isChecked = !view1.selectCheckBox.isChecked

@@ -168,7 +168,7 @@ class AudioDetailPickerFragment : Fragment(), FileAdapterListener {
                         musicAdapter!!.clearSelection()
                     } else {
                         musicAdapter!!.selectAll()
-                        PickerManager.add(musicAdapter!!.getSelectedPaths(), 5)
+                        PickerManager.add(musicAdapter!!.selectedPaths, 5)
                     }
                     // The checked state is flipped by hand after the selection changes, and
                     // onItemSelected then refreshes the labels.
@@ -194,7 +194,7 @@ class AudioDetailPickerFragment : Fragment(), FileAdapterListener {
                         musicAdapter!!.clearSelection()
                     } else {
                         musicAdapter!!.selectAll()
-                        PickerManager.add(musicAdapter!!.getSelectedPaths(), 5)
+                        PickerManager.add(musicAdapter!!.selectedPaths, 5)
                     }
                     binding.selectCheck.setChecked(!binding.selectCheck.isChecked())
                     onItemSelected()

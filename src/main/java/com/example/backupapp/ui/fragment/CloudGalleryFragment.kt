@@ -778,7 +778,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         val jsonObject = JsonObject()
         if (userId != "" && userId != null) {
             jsonObject.addProperty("UserID", userId)
-            if (!ConnectionDetector.isNotConnectedToInternet()) {
+            if (!ConnectionDetector.isNotConnectedToInternet) {
                 // The coroutine is not tied to the fragment lifecycle, so the request can finish
                 // after the view is gone.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -95,7 +95,7 @@ class ContentBrowserFragment : Fragment() {
 
         // Document types are registered before the pages are created, so the document picker sees
         // them when it loads.
-        if (PickerManager.isDocSupport()) {
+        if (PickerManager.isDocSupport) {
             PickerManager.addDocTypes()
         }
         initFragment()

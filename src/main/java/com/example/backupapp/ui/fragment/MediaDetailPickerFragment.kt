@@ -140,7 +140,7 @@ class MediaDetailPickerFragment : Fragment(),FileAdapterListener {
         if (mediaAdapter != null) {
             binding.occupiedmemory.setText(
                 (getBytesString(
-                    mediaAdapter!!.getSelectedPathsSize().sum()
+                    mediaAdapter!!.selectedPathsSize.sum()
                 ))
             )
             binding.selectedSize.setText("Select all ("+mediaAdapter!!.getSelectedItemCountSize())
@@ -198,7 +198,7 @@ class MediaDetailPickerFragment : Fragment(),FileAdapterListener {
                             mediaAdapter!!.selectAll()
                             // The shared selection in PickerManager is filled from the adapter
                             // after selectAll, so both agree.
-                            PickerManager.add(mediaAdapter!!.getSelectedPaths(), 1)
+                            PickerManager.add(mediaAdapter!!.selectedPaths, 1)
                         }
 
                         binding.selectCheck.isChecked = !binding.selectCheck.isChecked

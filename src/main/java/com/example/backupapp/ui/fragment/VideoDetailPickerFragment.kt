@@ -187,7 +187,7 @@ class VideoDetailPickerFragment : Fragment(), FileAdapterListener {
                         adapter.clearSelection()
                     } else {
                         adapter.selectAll()
-                        val paths: ArrayList<Uri> =
+                        val paths: List<Uri> =
                             adapter.selectedPaths
                         PickerManager.add(paths, 2)
                     }
@@ -213,7 +213,7 @@ class VideoDetailPickerFragment : Fragment(), FileAdapterListener {
                         adapter.clearSelection()
                     } else {
                         adapter.selectAll()
-                        val paths: ArrayList<Uri> =
+                        val paths: List<Uri> =
                             adapter.selectedPaths
                         PickerManager.add(paths, 2)
                     }

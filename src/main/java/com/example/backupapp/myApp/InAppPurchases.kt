@@ -734,29 +734,7 @@ class InAppPurchases : BaseActivity( ), BillingProcessor.IBillingHandler {
     }
 
     private fun getPlan() {
-        val pref = PrefHelper(this)
-        Amplify.API.query(ModelQuery.get(DefaultSettingTable::class.java, "FREEPACKAGE"),
-            { response ->
-                if (response.hasData()) {
-                    val selectedSize = response.data.value
-                    pref.write("userPlan", response.data.value.toInt())
-                    PickerManager.userPlanSizemonthly = response.data.monthly.toLong() * longKb * longMb * longGb
-                    PickerManager.userPlanSizeunlimited = response.data.unlimited.toLong() * longKb * longMb * longGb
-                    PickerManager.defultSize = response.data.value.toLong() * longKb * longMb * longGb
-                    if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = response.data.monthly.toLong() * longKb * longMb * longGb
-                    else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = response.data.unlimited.toLong() * longKb * longMb * longGb
-                    else PickerManager.userPlanSize = response.data.value.toLong() * longKb * longMb * longGb
-                    Timber.d("Size", selectedSize.toString())
-                }
-            },
-            {
-                Timber.d("log", it.message.toString())
-                if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = 250 * longKb * longMb * longGb
-                else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = 500 * longKb * longMb * longGb
-                else PickerManager.userPlanSize = 100 * longKb * longMb * longGb
-            }
-        )
-
+        UpdatePlan(this, bp)
     }
 
     override fun onResume() {

@@ -782,7 +782,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                 // The coroutine is not tied to the fragment lifecycle, so the request can finish
                 // after the view is gone.
                 CoroutineScope(Dispatchers.IO).launch {
-                    calApiRequest(jsonObject, this@CloudGalleryFragment)
+                    calApi(jsonObject)
                 }
             } else {
                 ThreadUtils.runOnUiThread {

@@ -261,8 +261,8 @@ class SplashActivity : BaseActivity(){
 
 
     /**
-     * Navigation is only scheduled for users holding neither subscription; for subscribers this
-     * method does nothing.
+     * Users holding neither subscription get an interstitial first (or the fallback after 2000 ms);
+     * subscribers go on at once.
      */
     private fun loadInterstitialAd() {
         if (!ApplicationClass.getInstance()!!.bp.isSubscribed("contactbackup_monthly")) {
@@ -281,7 +281,10 @@ class SplashActivity : BaseActivity(){
                     binding.progress.visibility = View.GONE
                     callIntent(isLoaded)
                 }, 2000)
+                return
             }
         }
+        binding.progress.visibility = View.GONE
+        callIntent(isLoaded)
     }
 }

@@ -14,6 +14,7 @@ import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
 import com.example.backupapp.ui.activity.SplashActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,12 +48,20 @@ class LaunchApp {
         while (intent != null && n < 20) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-            Thread.sleep(300)
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
             n++
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             show(n, activity)
+            // Give timers and background work (sign-in, storage, backend) time to land.
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+            Thread.sleep(300)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            if (!activity.isFinishing) show(n, activity)
             intent = shadowOf(app).nextStartedActivity
+            // A request with no component (a permission prompt, a system screen) is the system's.
+            while (intent != null && intent.component == null) {
+                println("   [asks the system: ${intent.action}]")
+                intent = shadowOf(app).nextStartedActivity
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
+import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.ui.baseclass.BaseActivity
 import es.dmoral.toasty.Toasty
 
@@ -273,6 +274,7 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
                             "entered_password",
                             password
                         )
+                        PrefHelper(this).write("ispasscodeenable", 1)
                         finish()
                     } else {
                         phoneNo = ""
@@ -399,7 +401,7 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 if (pasword_change_state == "0") {
-                    Extentions.setPreference(this, "islogin", "1")
+                    if (Extentions.getPreference(this, "entered_password") != "0") Extentions.setPreference(this, "islogin", "1")
                     Extentions.setPreference(this, "passcodeChange", "0")
                     if (login_status == "1") {
                         finishAffinity()

@@ -36,6 +36,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 
+import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.databinding.ActivityDashboardMainBinding
 import com.example.backupapp.extentions.Utils
@@ -302,7 +303,8 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
         }
 
         binding.ivFilefault.setOnClickListener {
-            startActivity(Intent(this, ChangePasscodeActivity::class.java))
+            // With the lock on the vault opens; otherwise a passcode is set first.
+            startActivity(Intent(this, if (Extentions.getPreference(this, "islogin") == "1") FileVaultActivity::class.java else ChangePasscodeActivity::class.java))
         }
 
         binding.ivMenuicon.setOnClickListener {

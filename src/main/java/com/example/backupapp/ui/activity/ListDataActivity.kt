@@ -76,10 +76,10 @@ class ListDataActivity : BaseActivity(), ShowFileAdapter.OnCheckChangeClickListe
             } else {
                 flag = false
                 list.clear()
-                // removedata and sizelistcount are set only in onClick, so this throws if
-                // select-all is turned off before any item callback has run.
-                removedata!!.clear()
-                sizelistcount!!.clear()
+                // removedata and sizelistcount are set only in onClick, so they are null while
+                // no row has been shown.
+                removedata?.clear()
+                sizelistcount?.clear()
                 val path = file.toString()
                 showdata(path)
             }
@@ -195,7 +195,7 @@ class ListDataActivity : BaseActivity(), ShowFileAdapter.OnCheckChangeClickListe
                     if (nyFile.exists()) {
                         nyFile.delete()
                     }
-                    else if (removedata.size == i) {
+                    else if (removedata.size == i + 1) {
                         Toast.makeText(this@ListDataActivity, "File Moved", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: IOException) {

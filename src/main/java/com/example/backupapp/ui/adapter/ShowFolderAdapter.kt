@@ -1,5 +1,6 @@
 package com.example.backupapp.ui.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.backupapp.R
 import com.example.backupapp.ui.activity.FileVaultActivity
+import com.example.backupapp.ui.activity.ListDataActivity
 import com.example.backupapp.ui.model.FolderModel
 
 /**
- * This adapter shows folder names only, with no selection or click handling.
+ * This adapter shows folder names only, with no selection; a tap opens the vault's file list.
  */
 class ShowFolderAdapter(
     private val mList: List<FolderModel>,
@@ -32,6 +34,7 @@ class ShowFolderAdapter(
         val modelClass = mList[position]
         // sets the text to the textview from our itemHolder class
         holder.textView.text = modelClass.name
+        holder.itemView.setOnClickListener { showActivity.startActivity(Intent(showActivity, ListDataActivity::class.java)) }
     }
 
     // return the number of the items in the list

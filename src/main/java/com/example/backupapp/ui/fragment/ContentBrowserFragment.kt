@@ -741,13 +741,13 @@ class ContentBrowserFragment : Fragment() {
      */
     fun searchInFragment(str: String) {
         if (binding.viewPager.currentItem == 0) {
-            (adapter.getItem(0) as MediaDetailPickerFragment).myFilter(str)
+            adapter.pictureFragment?.myFilter(str)
         } else if (1 == binding.viewPager.currentItem) {
 
-            (adapter.getItem(1) as VideoDetailPickerFragment).myFilter(str)
+            adapter.videoFragment?.myFilter(str)
         } else if (2 == binding.viewPager.currentItem) {
 
-            (adapter.getItem(2) as DocumentFilesFragment).myFilter(str)
+            adapter.documentFileFragment?.myFilter(str)
         } else if (3 == binding.viewPager.currentItem) {
 
         } else if (4 == binding.viewPager.currentItem) {

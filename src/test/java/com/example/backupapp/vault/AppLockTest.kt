@@ -133,6 +133,21 @@ class AppLockTest : AppHost() {
     }
 
     @Test
+    fun backingOutOfTheNewPasscodeKeepsTheLockWithTheOldOne() {
+        setPasscode("1234")
+        openVaultLock().get().findViewById<View>(R.id.tv_changepw).performClick()
+        tap(open(shadowOf(app).nextStartedActivity), "1234")
+        val new = open(shadowOf(app).nextStartedActivity)
+        assertEquals("0", pref("islogin"))
+
+        new.onBackPressed()
+
+        assertTrue(new.isFinishing)
+        assertEquals("1", pref("islogin"))
+        assertEquals("1234", pref("entered_password"))
+    }
+
+    @Test
     fun changingThePasscodeNeedsTheLockOn() {
         openVaultLock().get().findViewById<View>(R.id.tv_changepw).performClick()
 

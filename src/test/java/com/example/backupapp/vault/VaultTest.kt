@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.AppHost
 import com.example.backupapp.DeviceContent
@@ -62,6 +63,19 @@ class VaultTest : AppHost() {
         assertEquals("File Moved", ShadowToast.getTextOfLatestToast())
         assertFalse(photos.any { it.exists() })
         assertEquals(listOf(".jpg", ".jpg"), vault().map { it.name.substring(it.name.lastIndexOf('.')) })
+        assertEquals(0, mediaRows())
+    }
+
+    @Test
+    fun thePhonePickerScreenMovesPhotosIntoTheVaultToo() {
+        setPasscode()
+        val photos = photos("a.jpg")
+
+        addToVault(1, DashboardMainActivity::class.java)
+
+        assertEquals("File Moved", ShadowToast.getTextOfLatestToast())
+        assertFalse(photos[0].exists())
+        assertEquals(1, vault().size)
         assertEquals(0, mediaRows())
     }
 
@@ -148,10 +162,10 @@ class VaultTest : AppHost() {
         return intent
     }
 
-    /** The photos tile opens the content browser on its photo page; the user ticks [count] photos and taps Add to vault. */
-    private fun addToVault(count: Int): ContentBrowserActivity {
+    /** A photos tile opens the picker screen on its photo page; the user ticks [count] photos and taps Add to vault. */
+    private fun <T : AppCompatActivity> addToVault(count: Int, screen: Class<T>): T {
         PickerManager.fragmentNo = 0
-        val browser = Robolectric.buildActivity(ContentBrowserActivity::class.java).setup().get()
+        val browser = Robolectric.buildActivity(screen).setup().get()
         var grid: RecyclerView? = null
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -165,6 +179,8 @@ class VaultTest : AppHost() {
         shadowOf(Looper.getMainLooper()).idle()
         return browser
     }
+
+    private fun addToVault(count: Int) = addToVault(count, ContentBrowserActivity::class.java)
 
     /** F1 through the vault lock screen. */
     private fun setPasscode() {

@@ -163,6 +163,8 @@ class ApplicationClass : Application(), BillingProcessor.IBillingHandler {
 
 
         UpdatePlan(this, bp)
+        // Registers for push here, so tokenNew holds the FCM token before any sign-in stores it.
+        getPinpointManager(this)
         val sdk = AppLovinSdk.getInstance(this)
 
         sdk.setMediationProvider(AppLovinMediationProvider.MAX)

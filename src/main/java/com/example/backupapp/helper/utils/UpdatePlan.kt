@@ -13,8 +13,8 @@ private const val gb: Long = 1024L * 1024 * 1024
 
 /**
  * Reads the plan sizes (in GB) from the "FREEPACKAGE" setting and sets the user's plan size in
- * PickerManager by the subscription they hold; if the setting can't be read, falls back to 100,
- * 250 and 500 GB.
+ * PickerManager by the subscription they hold; if the setting can't be read or is missing, falls
+ * back to 100, 250 and 500 GB.
  */
 @Suppress("FunctionName")
 fun UpdatePlan(context: Context, bp: BillingProcessor) {
@@ -31,13 +31,17 @@ fun UpdatePlan(context: Context, bp: BillingProcessor) {
                 else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = response.data.unlimited.toLong() * gb
                 else PickerManager.userPlanSize = response.data.value.toLong() * gb
                 Timber.d("Size", selectedSize.toString())
-            }
+            } else defaultPlan(bp)
         },
         {
             Timber.d("log", it.message.toString())
-            if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = 250 * gb
-            else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = 500 * gb
-            else PickerManager.userPlanSize = 100 * gb
+            defaultPlan(bp)
         }
     )
+}
+
+private fun defaultPlan(bp: BillingProcessor) {
+    if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = 250 * gb
+    else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = 500 * gb
+    else PickerManager.userPlanSize = 100 * gb
 }

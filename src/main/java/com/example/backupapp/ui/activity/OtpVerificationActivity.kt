@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class OtpVerificationActivity : BaseActivity() {
-    private lateinit var sendVerificationId: String
+    private var sendVerificationId: String = ""
     private lateinit var forceToken : PhoneAuthProvider.ForceResendingToken
     private lateinit var auth: FirebaseAuth
     private lateinit var callback : PhoneAuthProvider.OnVerificationStateChangedCallbacks
@@ -262,8 +262,8 @@ class OtpVerificationActivity : BaseActivity() {
             return
         }
         println("OtpVerificationActivity.verifyOtp")
-        // sendVerificationId is set only in onCodeSent. This must not run before a code has been
-        // sent, or reading the lateinit property throws.
+        // sendVerificationId is set only in onCodeSent; before that the empty id matches no sent
+        // code, so the sign-in fails as a wrong code does.
         val credential = PhoneAuthProvider.getCredential(sendVerificationId,enterOtpCode)
         signInWithPhoneAuth(credential)
     }
@@ -329,7 +329,7 @@ class OtpVerificationActivity : BaseActivity() {
                                 // null, the safe call skips sign-in and the dialog stays open.
                                 val cognitoAuthPlugin = Amplify.Auth.getPlugin("awsCognitoAuthPlugin")
                                     .escapeHatch as AWSMobileClient?
-                                cognitoAuthPlugin?.federatedSignIn("securetoken.google.com/YOUR_FIREBASE_PROJECT_ID",task1.result.token.toString(),object : Callback<UserStateDetails?>{
+                                cognitoAuthPlugin?.federatedSignIn("securetoken.google.com/your-firebase-project-id",task1.result.token.toString(),object : Callback<UserStateDetails?>{
                                     override fun onResult(result: UserStateDetails?) {
                                         dialog?.dismiss()
                                         val currentUser = auth.currentUser

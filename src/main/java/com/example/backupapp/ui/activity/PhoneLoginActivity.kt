@@ -136,7 +136,7 @@ class PhoneLoginActivity : BaseActivity() {
         prefHelper = PrefHelper(this)
         // When no user id is stored the template yields the default, and the query then looks up
         // that value as the id.
-        val user_Id = "${prefHelper.read("user_Id", "")}"
+        val user_Id = "${prefHelper.read("userKey", "")}"
         val cloudId = user_Id
 
         Amplify.API.query(ModelQuery.get(AppPurchaseTransctionTable::class.java, cloudId),

@@ -73,7 +73,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
     lateinit var dialog: Dialog
     private lateinit var freePackagePlan : String
     lateinit var personName : String
-    private lateinit var personPhoto : String
+    private var personPhoto : String = ""
     private lateinit var userToken : String
     lateinit var personId : String
     private lateinit var guestScnerio : String
@@ -102,10 +102,10 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         if (intent != null){
             // getStringExtra returns null when the extra is absent, and toString() turns that into
             // the text "null", so the checks against "1" fail and the field is still initialized.
-            guestScnerio = intent.getStringExtra("guestscnerio").toString()
+            guestScnerio = (intent.getStringExtra("guestscnerio") as String?).toString()
             // As with guestScnerio, a missing extra becomes "null" rather than staying null, so
             // the back navigation treats it as "not from dashboard".
-            fromDashboard = intent.getStringExtra("fromDashboard").toString()
+            fromDashboard = (intent.getStringExtra("fromDashboard") as String?).toString()
         }
         // This must run after the extras are read, because guestScnerio is lateinit and is only
         // assigned inside the intent branch above.
@@ -135,7 +135,6 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mGoogleHelper!!.onActivityResult(requestCode, resultCode, data)
         // Requests other than RC_SIGN_IN are passed to the Facebook callback manager; both paths
         // mark the session as non-guest.
         if (requestCode == RC_SIGN_IN) {
@@ -232,7 +231,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         // This is the DefaultSettingTable key that getPlanDetail also queries.
         freePlanModel.planId = "FREEPACKAGE"
         binding.loginfb.setOnClickListener {
-            if (dialog.isShowing) {
+            if (!dialog.isShowing) {
                 dialog.show()
             }
             LoginManager.getInstance().logInWithReadPermissions(this, listOf("email", "public_profile"))
@@ -266,7 +265,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         }
 
         binding.fbnew.setOnClickListener {
-            if (dialog.isShowing) {
+            if (!dialog.isShowing) {
                 dialog.show()
             }
             LoginManager.getInstance().logInWithReadPermissions(this, listOf("email", "public_profile"))
@@ -305,7 +304,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         // when it is present in the response.
         val request = GraphRequest.newMeRequest(accessToken) { `object`, response ->
             try {
-                if (dialog.isShowing) {
+                if (!dialog.isShowing) {
                     dialog.show()
                 }
                 if (`object`!!.has("email")) {
@@ -772,7 +771,8 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                 if (response.hasData()) {
                     freePlanModel.planId = response.data.id
                     freePlanModel.planSize = response.data.value
-                    freePlan = freePlanModel.planSize.toString()
+                    // The setting is in GB (as InAppPurchases shows it); the user record keeps MB.
+                    freePlan = (freePlanModel.planSize.toLong() * 1024).toString()
                     println("SelectLoginActivity.getPlanDetail"+freePlan)
 
                 } else {

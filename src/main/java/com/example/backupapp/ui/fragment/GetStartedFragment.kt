@@ -198,12 +198,7 @@ class GetStartedFragment : Fragment() {
 
         val clickable1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                widget.setOnClickListener (object :View.OnClickListener{
-                    override fun onClick(p0: View?) {
-                        startActivity(Intent(requireActivity(), PrivacyPolicyActivity::class.java))
-                    }
-
-                })
+                startActivity(Intent(requireActivity(), PrivacyPolicyActivity::class.java))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -491,7 +486,7 @@ class GetStartedFragment : Fragment() {
                     // leaves client null if the cast yields nothing, and then no federated sign-in
                     // is attempted.
                     val client = (Amplify.Auth.getPlugin("awsCognitoAuthPlugin") as AuthPlugin<*>).escapeHatch as AWSMobileClient?
-                    val key = "securetoken.google.com/YOUR_FIREBASE_PROJECT_ID"
+                    val key = "securetoken.google.com/your-firebase-project-id"
 
                     client?.federatedSignIn(key, token, object : Callback<UserStateDetails> {
                         override fun onError(e: Exception?) {

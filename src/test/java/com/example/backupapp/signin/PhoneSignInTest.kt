@@ -1,0 +1,130 @@
+package com.example.backupapp.signin
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.EditText
+import com.example.backupapp.AppHost
+import com.example.backupapp.R
+import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.myApp.InAppPurchases
+import com.example.backupapp.ui.activity.OtpVerificationActivity
+import com.example.backupapp.ui.activity.PhoneLoginActivity
+import com.example.backupapp.ui.activity.SelectLoginActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import com.hbb20.CountryCodePicker
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** B3, B4: a phone number, the code sent to it, and the sign-in it gives. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignInTest : AppHost() {
+
+    /** Select Login (a US phone shows the phone button) -> the phone number screen. */
+    private fun phoneScreen(): PhoneLoginActivity {
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("us")
+        val login = Robolectric.buildActivity(SelectLoginActivity::class.java, Intent(app, SelectLoginActivity::class.java)).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        login.findViewById<View>(R.id.btnPhoneSignIn).performClick()
+        return Robolectric.buildActivity(PhoneLoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun otpScreenFor(number: String): OtpVerificationActivity {
+        val phone = phoneScreen()
+        phone.findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(1)
+        phone.findViewById<EditText>(R.id.etPhoneNumber).setText(number)
+        phone.findViewById<View>(R.id.btnGetOtp).performClick()
+        val next = shadowOf(phone).nextStartedActivityForResult.intent
+        shadowOf(app).clearNextStartedActivities()
+        return Robolectric.buildActivity(OtpVerificationActivity::class.java, next).setup().get()
+    }
+
+    private fun codes() = ShadowLog.getLogsForTag("FirebaseAuthStandIn")
+
+    private fun sentCode(): String = codes().last().msg.takeLast(6)
+
+    @Test
+    fun anEmptyNumberIsRefusedThenANumberReachesTheCodeScreen() {
+        val phone = phoneScreen()
+        phone.findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(44)
+        val field = phone.findViewById<EditText>(R.id.etPhoneNumber)
+        shadowOf(app).clearNextStartedActivities()
+        phone.findViewById<View>(R.id.btnGetOtp).performClick()
+        assertEquals(app.getString(R.string.require_phone_no), field.error.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        field.setText("07700900123")
+        assertEquals("7700900123", field.text.toString())
+        assertEquals(app.getString(R.string.you_are_not_allowed_to_enter_zero), ShadowToast.getTextOfLatestToast())
+        phone.findViewById<View>(R.id.btnGetOtp).performClick()
+        val next = shadowOf(phone).nextStartedActivityForResult.intent
+        assertEquals(OtpVerificationActivity::class.java.name, next.component!!.className)
+        assertEquals("+447700900123", next.getStringExtra("phoneNo"))
+    }
+
+    @Test
+    fun theSentCodeSignsInAndCreatesTheUserKeyedByNumber() {
+        val otp = otpScreenFor("5551234567")
+        idleUntil { codes().isNotEmpty() }
+        otp.findViewById<EditText>(R.id.etOtp).setText(sentCode())
+
+        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertTrue(idleUntil { storedUser(bucket.root, "+15551234567") != null })
+        val user = storedUser(bucket.root, "+15551234567")!!
+        assertEquals("+15551234567", user.userPhoneNo)
+        assertEquals(FirebaseMessaging.getInstance().token.result, user.token)
+        assertEquals("+15551234567", PrefHelper(app).read("userKey", ""))
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        val otp = otpScreenFor("5557654321")
+        idleUntil { codes().isNotEmpty() }
+        val wrong = if (sentCode() == "000000") "111111" else "000000"
+        otp.findViewById<EditText>(R.id.etOtp).setText(wrong)
+
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong OTP.Please enter valid OTP" })
+        assertNull(nextStarted(app, 1000))
+        assertNull(storedUser(bucket.root, "+15557654321"))
+    }
+
+    @Test
+    fun verifyingWithNoCodeOrBeforeTheCodeIsSentIsRefused() {
+        val otp = otpScreenFor("5550002222")
+        val verify = otp.findViewById<View>(R.id.btnVerifyProceed)
+        verify.performClick()
+        assertEquals(app.getString(R.string.rquire_otp), ShadowToast.getTextOfLatestToast())
+
+        otp.findViewById<EditText>(R.id.etOtp).setText("12345")
+        verify.performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong OTP.Please enter valid OTP" })
+        assertNull(nextStarted(app, 1000))
+    }
+
+    @Test
+    fun afterTheTimerANewCodeCanBeSentAndSignsIn() {
+        val otp = otpScreenFor("5550003333")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertEquals(View.GONE, otp.findViewById<View>(R.id.tvTimer).visibility)
+        val resend = otp.findViewById<View>(R.id.tvResend)
+        assertEquals(View.VISIBLE, resend.visibility)
+
+        resend.performClick()
+        assertEquals(2, codes().size)
+        shadowOf(Looper.getMainLooper()).idle()
+        otp.findViewById<EditText>(R.id.etOtp).setText(sentCode())
+        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertTrue(idleUntil { storedUser(bucket.root, "+15550003333") != null })
+    }
+}

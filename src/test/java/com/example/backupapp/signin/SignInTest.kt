@@ -1,0 +1,164 @@
+package com.example.backupapp.signin
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.TextView
+import com.example.backupapp.AppHost
+import com.example.backupapp.Extentions.Extentions
+import com.example.backupapp.R
+import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.myApp.InAppPurchases
+import com.example.backupapp.ui.activity.GetStartedActivity
+import com.example.backupapp.ui.activity.HomeDrawerActivity
+import com.example.backupapp.ui.activity.SelectLoginActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** B1, B2, B5, B6, B7: the Select Login screen's ways in, each ending on the plans screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest : AppHost() {
+
+    private fun selectLogin(country: String = "us", intent: Intent = Intent(app, SelectLoginActivity::class.java)): SelectLoginActivity {
+        val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(tm).setSimCountryIso(country)
+        return Robolectric.buildActivity(SelectLoginActivity::class.java, intent).setup().get()
+    }
+
+    /** The user's answer in the system account chooser the sign-in opened. */
+    private fun pick(login: Activity, name: String?, type: String, resultCode: Int = Activity.RESULT_OK) {
+        val chooser = shadowOf(login).nextStartedActivityForResult
+        shadowOf(app).clearNextStartedActivities()
+        val answer = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, name).putExtra(AccountManager.KEY_ACCOUNT_TYPE, type)
+        shadowOf(login).receiveResult(chooser.intent, resultCode, answer)
+    }
+
+    private fun visibility(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility
+
+    @Test
+    fun googleWithTheDeviceAccountCreatesTheUserKeyedByEmail() {
+        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
+        val login = selectLogin()
+        login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        pick(login, "ann@example.com", "com.google")
+
+        val next = nextStarted(app)!!
+        assertEquals(InAppPurchases::class.java.name, next.component!!.className)
+        assertEquals("stat1", next.getStringExtra("loginsuccess"))
+        assertTrue(idleUntil { storedUser(bucket.root, "ann@example.com") != null })
+        val user = storedUser(bucket.root, "ann@example.com")!!
+        assertEquals("ann@example.com", user.userEmailAddress)
+        assertEquals("102400", user.planInMb)
+        assertEquals("ann@example.com", PrefHelper(app).read("userKey", ""))
+        // The chooser's answer is handled once: one plans screen, not two.
+        assertNull(nextStarted(app, 1000))
+    }
+
+    @Test
+    fun googleCancelledStaysOnTheScreen() {
+        val login = selectLogin()
+        login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        pick(login, null, "com.google", Activity.RESULT_CANCELED)
+
+        assertNull(nextStarted(app, 1000))
+        assertFalse(login.isFinishing)
+        assertEquals("", PrefHelper(app).read("userKey", ""))
+    }
+
+    @Test
+    fun facebookButtonsFollowTheCountryAndTheDeviceAccountSignsIn() {
+        val us = selectLogin("us")
+        assertEquals(View.VISIBLE, visibility(us, R.id.loginfb))
+        assertEquals(View.GONE, visibility(us, R.id.fbnew))
+        assertEquals(View.VISIBLE, visibility(us, R.id.btnPhoneSignIn))
+
+        shadowOf(AccountManager.get(app)).addAccount(Account("bob@example.com", "com.facebook.auth.login"))
+        val login = selectLogin("in")
+        assertEquals(View.GONE, visibility(login, R.id.loginfb))
+        assertEquals(View.GONE, visibility(login, R.id.btnPhoneSignIn))
+        login.findViewById<View>(R.id.fbnew).performClick()
+        pick(login, "bob@example.com", "com.facebook.auth.login")
+
+        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertTrue(idleUntil { storedUser(bucket.root, "bob@example.com") != null })
+        assertEquals("bob@example.com", storedUser(bucket.root, "bob@example.com")!!.userName)
+    }
+
+    @Test
+    fun guestCreatesAnAnonymousUserWithTheServersFreePlanInMb() {
+        File(bucket.root, "models/DefaultSettingTable").mkdirs()
+        File(bucket.root, "models/DefaultSettingTable/FREEPACKAGE.json")
+            .writeText("""{"id":"FREEPACKAGE","value":"10","monthly":"250","unlimited":"500"}""")
+        val next = signInAsGuest(app)
+
+        assertEquals(InAppPurchases::class.java.name, next.component!!.className)
+        val key = PrefHelper(app).read("userKey", "")!!
+        assertTrue(key.isNotEmpty())
+        assertTrue(idleUntil { storedUser(bucket.root, key) != null })
+        assertEquals("10240", storedUser(bucket.root, key)!!.planInMb)
+        assertEquals("1", Extentions.getPreference(app, "isGuest"))
+    }
+
+    @Test
+    fun theGuestWarningCanBeCancelled() {
+        val login = selectLogin()
+        login.findViewById<View>(R.id.btnguest).performClick()
+        val warning = ShadowDialog.getLatestDialog()
+        warning.findViewById<View>(R.id.cancel_btn).performClick()
+
+        assertFalse(warning.isShowing)
+        assertNull(nextStarted(app, 1000))
+    }
+
+    @Test
+    fun aGuestIsOfferedSignInFromTheDrawer() {
+        val plans = Robolectric.buildActivity(InAppPurchases::class.java, signInAsGuest(app)).setup().get()
+        plans.findViewById<View>(R.id.btnContinueBasic).performClick()
+        val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(app.getString(R.string.guestuser), home.findViewById<TextView>(R.id.profileName).text.toString())
+
+        shadowOf(app).clearNextStartedActivities()
+        home.findViewById<View>(R.id.profileImage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.permission_btn).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SelectLoginActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("fromDashboard"))
+        assertTrue(home.isFinishing)
+
+        val login = selectLogin(intent = next)
+        assertEquals(View.GONE, visibility(login, R.id.btnguest))
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun aReturningUserSkipsToThePlans() {
+        signInAsGuest(app)
+        val again = selectLogin()
+        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertTrue(again.isFinishing)
+
+        val start = Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        shadowOf(app).clearNextStartedActivities()
+        start.findViewById<View>(R.id.btnGetStarted).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(InAppPurchases::class.java.name, next.component!!.className)
+        assertEquals("0", next.getStringExtra("fromDashboard"))
+    }
+}

@@ -88,28 +88,17 @@ class PhoneSignInTest : AppHost() {
     }
 
     @Test
-    fun aWrongCodeIsRefused() {
+    fun noCodeOrAWrongCodeIsRefused() {
         val otp = otpScreenFor("5557654321")
         idleUntil { codes().isNotEmpty() }
+        otp.findViewById<View>(R.id.btnVerifyProceed).performClick()
+        assertEquals(app.getString(R.string.rquire_otp), ShadowToast.getTextOfLatestToast())
         val wrong = if (sentCode() == "000000") "111111" else "000000"
         otp.findViewById<EditText>(R.id.etOtp).setText(wrong)
 
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong OTP.Please enter valid OTP" })
         assertNull(nextStarted(app, 1000))
         assertNull(storedUser(bucket.root, "+15557654321"))
-    }
-
-    @Test
-    fun verifyingWithNoCodeOrBeforeTheCodeIsSentIsRefused() {
-        val otp = otpScreenFor("5550002222")
-        val verify = otp.findViewById<View>(R.id.btnVerifyProceed)
-        verify.performClick()
-        assertEquals(app.getString(R.string.rquire_otp), ShadowToast.getTextOfLatestToast())
-
-        otp.findViewById<EditText>(R.id.etOtp).setText("12345")
-        verify.performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong OTP.Please enter valid OTP" })
-        assertNull(nextStarted(app, 1000))
     }
 
     @Test

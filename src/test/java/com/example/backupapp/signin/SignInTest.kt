@@ -16,6 +16,7 @@ import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
+import com.example.backupapp.ui.activity.ProfileActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
 import java.io.File
 import java.time.Duration
@@ -48,16 +49,29 @@ class SignInTest : AppHost() {
         shadowOf(login).receiveResult(chooser.intent, resultCode, answer)
     }
 
+    private fun signInWithGoogle(email: String): Intent {
+        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
+        val login = selectLogin()
+        login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        pick(login, email, "com.google")
+        return nextStarted(app)!!
+    }
+
+    /** The plans screen's Continue -> the home screen with its drawer. */
+    private fun home(plans: Intent): HomeDrawerActivity {
+        Robolectric.buildActivity(InAppPurchases::class.java, plans).setup().get()
+            .findViewById<View>(R.id.btnContinueBasic).performClick()
+        val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(app).clearNextStartedActivities()
+        return home
+    }
+
     private fun visibility(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility
 
     @Test
     fun googleWithTheDeviceAccountCreatesTheUserKeyedByEmail() {
-        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
-        val login = selectLogin()
-        login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
-        pick(login, "ann@example.com", "com.google")
-
-        val next = nextStarted(app)!!
+        val next = signInWithGoogle("ann@example.com")
         assertEquals(InAppPurchases::class.java.name, next.component!!.className)
         assertEquals("stat1", next.getStringExtra("loginsuccess"))
         assertTrue(idleUntil { storedUser(bucket.root, "ann@example.com") != null })
@@ -127,13 +141,9 @@ class SignInTest : AppHost() {
 
     @Test
     fun aGuestIsOfferedSignInFromTheDrawer() {
-        val plans = Robolectric.buildActivity(InAppPurchases::class.java, signInAsGuest(app)).setup().get()
-        plans.findViewById<View>(R.id.btnContinueBasic).performClick()
-        val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val home = home(signInAsGuest(app))
         assertEquals(app.getString(R.string.guestuser), home.findViewById<TextView>(R.id.profileName).text.toString())
 
-        shadowOf(app).clearNextStartedActivities()
         home.findViewById<View>(R.id.profileImage).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.permission_btn).performClick()
         val next = shadowOf(app).nextStartedActivity
@@ -144,6 +154,18 @@ class SignInTest : AppHost() {
         val login = selectLogin(intent = next)
         assertEquals(View.GONE, visibility(login, R.id.btnguest))
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun aSignedInUserSeesTheirProfileFromTheDrawer() {
+        val home = home(signInWithGoogle("cy@example.com"))
+        assertEquals("cy@example.com", home.findViewById<TextView>(R.id.profileName).text.toString())
+
+        home.findViewById<View>(R.id.profileImage).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, next.component!!.className)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
+        assertEquals("cy@example.com", profile.findViewById<TextView>(R.id.tvEmailAddress).text.toString())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -108,9 +109,23 @@ class GetStartedTest : AppHost() {
     }
 
     @Test
+    fun denyingNotificationsOffersTheSettings() {
+        val activity = getStarted()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(app.getString(R.string.txt_error_post_notification, app.getString(R.string.app_name)), text.text.toString())
+
+        shadowOf(app).clearNextStartedActivities()
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
     fun noUpdateAvailableShowsNothing() {
         val activity = getStarted()
-        assertNull(shadowOf(activity).nextStartedActivityForResult?.takeIf { it.requestCode == activity.REQUEST_CODE })
+        assertNull(activity.findViewById<View>(com.google.android.material.R.id.snackbar_text))
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(activity.isFinishing)
     }

@@ -16,7 +16,8 @@ public final class MaxRewardedAd {
     private static final long LOAD_MILLIS = 1000;
     private final String adUnitId;
     private MaxRewardedAdListener listener;
-    private boolean loading;
+    private Handler main;
+    private Runnable report;
 
     private MaxRewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -33,10 +34,11 @@ public final class MaxRewardedAd {
     }
 
     public void loadAd() {
-        if (loading) return;
-        loading = true;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            loading = false;
+        // A load is in flight while its report is queued (a report dropped with the main thread's queue is none).
+        if (main == null || main.getLooper() != Looper.getMainLooper()) main = new Handler(Looper.getMainLooper());
+        if (report != null && main.hasCallbacks(report)) return;
+        main.postDelayed(report = () -> {
+            report = null;
             if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError() {
                 public int getCode() {
                     return 204; // MaxErrorCode.NO_FILL

@@ -1274,12 +1274,10 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
     }
 
     /**
-     * A failed load still forwards the user, so a tap while no ad is ready is not lost. With no
-     * flag set, goToNextActivity does nothing.
+     * A failed load only retries: a tap while no ad is ready has already opened its category.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         rewardedAd.loadAd()
-        goToNextActivity()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

@@ -30,7 +30,7 @@ class Extentions {
         fun <T> open_next_activity(from: Context, it: Class<T>,context : Activity) {
             from.startActivity(Intent(from, it))
             // Finishes the passed activity after starting the next one, so Back does not return to
-            // it; the reified type is unused, the Class argument picks the target.
+            // it; the Class argument picks the target.
             context.finish()
         }
 

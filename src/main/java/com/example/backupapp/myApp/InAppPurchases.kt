@@ -80,9 +80,9 @@ class InAppPurchases : BaseActivity( ), BillingProcessor.IBillingHandler {
         utility = UploadUtils( )
         bp = BillingProcessor( this, "YOUR_GOOGLE_PLAY_LICENSE_KEY", this )
         intent?.let {
-            success = it.getStringExtra( "loginsuccess" ).toString( )
-            fromDashboard = it.getStringExtra( "fromDashboard" ).toString( )
-            fromBackupConfirm = it.getStringExtra("fromBackupConfirm").toString()
+            success = (it.getStringExtra( "loginsuccess" ) as String?).toString( )
+            fromDashboard = (it.getStringExtra( "fromDashboard" ) as String?).toString( )
+            fromBackupConfirm = (it.getStringExtra("fromBackupConfirm") as String?).toString()
         }
         if (!BillingProcessor.isIabServiceAvailable( this )) {
             bp.isConnected( )
@@ -733,8 +733,9 @@ class InAppPurchases : BaseActivity( ), BillingProcessor.IBillingHandler {
         }
     }
 
+    // The sizes come after onResume has shown the cards, so the cards are shown again with them.
     private fun getPlan() {
-        UpdatePlan(this, bp)
+        UpdatePlan(this, bp) { runOnUiThread { createPlan() } }
     }
 
     override fun onResume() {

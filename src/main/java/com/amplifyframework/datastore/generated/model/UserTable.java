@@ -73,6 +73,18 @@ public final class UserTable implements Model {
         return userPhoneNo;
     }
 
+    public String getAppPurchaseDate() {
+        return appPurchaseDate;
+    }
+
+    public String getAppPurchaseExpireDate() {
+        return appPurchaseExpireDate;
+    }
+
+    public String getIsInAppPurchased() {
+        return isInAppPurchased;
+    }
+
     public static final class Builder {
         private String id;
         private String userCreatedDate;

@@ -13,11 +13,11 @@ private const val gb: Long = 1024L * 1024 * 1024
 
 /**
  * Reads the plan sizes (in GB) from the "FREEPACKAGE" setting and sets the user's plan size in
- * PickerManager by the subscription they hold; if the setting can't be read, falls back to 100,
- * 250 and 500 GB.
+ * PickerManager by the subscription they hold; if the setting can't be read or is missing, falls
+ * back to 100, 250 and 500 GB. onDone runs once the sizes are set, on the answer's thread.
  */
 @Suppress("FunctionName")
-fun UpdatePlan(context: Context, bp: BillingProcessor) {
+fun UpdatePlan(context: Context, bp: BillingProcessor, onDone: () -> Unit = {}) {
     val pref = PrefHelper(context)
     Amplify.API.query(ModelQuery.get(DefaultSettingTable::class.java, "FREEPACKAGE"),
         { response ->
@@ -31,13 +31,19 @@ fun UpdatePlan(context: Context, bp: BillingProcessor) {
                 else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = response.data.unlimited.toLong() * gb
                 else PickerManager.userPlanSize = response.data.value.toLong() * gb
                 Timber.d("Size", selectedSize.toString())
-            }
+            } else defaultPlan(bp)
+            onDone()
         },
         {
             Timber.d("log", it.message.toString())
-            if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = 250 * gb
-            else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = 500 * gb
-            else PickerManager.userPlanSize = 100 * gb
+            defaultPlan(bp)
+            onDone()
         }
     )
+}
+
+private fun defaultPlan(bp: BillingProcessor) {
+    if (bp.isSubscribed( "contactbackup_monthly" )) PickerManager.userPlanSize = 250 * gb
+    else if (bp.isSubscribed( "unlimited" )) PickerManager.userPlanSize = 500 * gb
+    else PickerManager.userPlanSize = 100 * gb
 }

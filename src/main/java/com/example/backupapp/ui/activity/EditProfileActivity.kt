@@ -50,6 +50,9 @@ class EditProfileActivity : BaseActivity() {
     private var profilePic: String? = null
     private var imageUri: Uri? = null
     private lateinit var planInMb: String
+    private var appPurchaseDate: String? = null
+    private var appPurchaseExpireDate: String? = null
+    private var isInAppPurchased: String? = null
     private  var isfromupload: Boolean=false
     private var isPhotoUrl: Boolean = false
     private lateinit var token: String
@@ -126,6 +129,9 @@ class EditProfileActivity : BaseActivity() {
                                    // surrounding catch swallows the exception.
                                    createDate = it.data!!.userCreatedDate
                                    planInMb = it.data!!.planInMb
+                                   appPurchaseDate = it.data!!.appPurchaseDate
+                                   appPurchaseExpireDate = it.data!!.appPurchaseExpireDate
+                                   isInAppPurchased = it.data!!.isInAppPurchased
                                    token = it.data!!.token
                                    userName = it.data!!.userName!!
                                    profilePic = it.data!!.profilePicture!!
@@ -374,10 +380,10 @@ class EditProfileActivity : BaseActivity() {
                         it.show()
                     }
                 }
-                // The builder writes the whole record, not a patch. Purchase dates go back to "0"
-                // and isInAppPurchased to "false" on every save. createDate, token and planInMb
-                // are lateinit and set only by a successful fetch, so saving before that throws,
-                // and the outer catch shows the message as a toast.
+                // The builder writes the whole record, not a patch, so the purchase fields are
+                // written back as fetched. createDate, token and planInMb are lateinit and set
+                // only by a successful fetch, so saving before that throws, and the outer catch
+                // shows the message as a toast.
                 val table = UserTable.builder()
                     .userCreatedDate(createDate)
                     .userModifyDate(DateHelper.CurrentDate())
@@ -386,9 +392,9 @@ class EditProfileActivity : BaseActivity() {
                     .userPhoneNo(phoneNo)
                     .profilePicture(document)
                     .token(token)
-                    .appPurchaseDate("0")
-                    .appPurchaseExpireDate("0")
-                    .planInMb(planInMb).isInAppPurchased("false")
+                    .appPurchaseDate(appPurchaseDate)
+                    .appPurchaseExpireDate(appPurchaseExpireDate)
+                    .planInMb(planInMb).isInAppPurchased(isInAppPurchased)
                     .id(userId)
                     .build()
                 println("EditProfileActivity.amplifyUserUpdate$document")

@@ -26,6 +26,7 @@ import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
 import com.example.backupapp.databinding.ActivityGetStartedBinding
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.fileUploadHelper.UploadUtils
+import com.example.backupapp.helper.utils.UpdatePlan
 import com.example.backupapp.myApp.ApplicationClass
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.baseclass.BaseActivity
@@ -223,7 +224,9 @@ class GetStartedActivity : BaseActivity() {
                                 idToken,
                                 object : Callback<UserStateDetails> {
                                     override fun onResult(result: UserStateDetails?) {
-                                        getPlanDetail()
+                                        // The plan size is loaded first: on a cold start it is
+                                        // still 0, and the usage would be compared with that.
+                                        UpdatePlan(this@GetStartedActivity, ApplicationClass.instance!!.bp) { getPlanDetail() }
                                         Timber.d("Tag", "Tokenn send to amplify")
 
                                     }

@@ -425,13 +425,14 @@ class HomeDrawerActivity : AppCompatActivity() {
     }
 
     /**
-     * Lists every stored item under the user's key and removes each one. Removal is asynchronous
-     * and not awaited: the success branch below clears preferences and navigates as soon as the
-     * listing returns, while individual removals may still be running or failing.
+     * Lists every stored item in the user's folder ("<key>/", so another user whose key starts
+     * with this one is not reached, and an empty key lists nothing) and removes each one. Removal
+     * is asynchronous and not awaited: the success branch below clears preferences and navigates
+     * as soon as the listing returns, while individual removals may still be running or failing.
      */
     private fun RemoveFile(key: String) {
         Timber.tag("MyAmplifyApp").i("====:%s", key)
-        Amplify.Storage.list(key,
+        Amplify.Storage.list("$key/",
             { result: StorageListResult ->
                 for (item in result.items) {
                     Amplify.Storage.remove(item.key,
@@ -616,15 +617,11 @@ class HomeDrawerActivity : AppCompatActivity() {
     }
 
     /**
-     * Releases the shared billing processor held by the application when this activity is
-     * destroyed.
+     * The billing processor is the application's, shared by every screen, so it is left running.
      */
     override fun onDestroy() {
         try {
             stopRunnable()
-            if (ApplicationClass.getInstance()!!.bp != null) {
-                ApplicationClass.getInstance()!!.bp.release()
-            }
         } catch (e: Exception) {
             e.message
         }

@@ -772,7 +772,8 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                 if (response.hasData()) {
                     freePlanModel.planId = response.data.id
                     freePlanModel.planSize = response.data.value
-                    freePlan = freePlanModel.planSize.toString()
+                    // The setting is in GB, UserTable.planInMb (which freePlan fills) in MB.
+                    freePlan = (freePlanModel.planSize.toLong() * 1024).toString()
                     println("SelectLoginActivity.getPlanDetail"+freePlan)
 
                 } else {

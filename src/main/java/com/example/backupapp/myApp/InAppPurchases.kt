@@ -657,7 +657,7 @@ class InAppPurchases : BaseActivity( ), BillingProcessor.IBillingHandler {
                         // Process the list of subscriptions
 
                         packagePlanBinding.unlimitedPrice.text =
-                            products[0].priceValue.toInt( )
+                            products[0].priceValue
                                 .toString( ) + " " + products[0].currency + "/month"
                         if (ApplicationClass.instance!!.bp.isSubscribed( products.firstOrNull( )?.productId )) mProducts =
                             products

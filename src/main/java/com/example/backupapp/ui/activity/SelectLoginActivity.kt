@@ -102,10 +102,10 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         if (intent != null){
             // getStringExtra returns null when the extra is absent, and toString() turns that into
             // the text "null", so the checks against "1" fail and the field is still initialized.
-            guestScnerio = intent.getStringExtra("guestscnerio").toString()
+            guestScnerio = (intent.getStringExtra("guestscnerio") as String?).toString()
             // As with guestScnerio, a missing extra becomes "null" rather than staying null, so
             // the back navigation treats it as "not from dashboard".
-            fromDashboard = intent.getStringExtra("fromDashboard").toString()
+            fromDashboard = (intent.getStringExtra("fromDashboard") as String?).toString()
         }
         // This must run after the extras are read, because guestScnerio is lateinit and is only
         // assigned inside the intent branch above.

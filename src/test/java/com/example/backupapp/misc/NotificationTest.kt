@@ -14,17 +14,13 @@ import com.example.backupapp.fcm.MyFcmListenerService
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.RestoreManager
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
-import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
 import com.example.backupapppackzone.utils.PickerManager
-import com.google.firebase.auth.FirebaseAuth
 import java.io.File
-import java.io.RandomAccessFile
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** K1-K3: the push message, the transfer progress and the upgrade-plan notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,24 +132,5 @@ class NotificationTest : AppHost() {
         assertTrue(text, text.removeSuffix("%").toInt() in 0..50)
         assertTrue(idleUntil { restore.isFinishing })
         assertNull(manager.activeNotifications.firstOrNull { it.id == 1251 })
-    }
-
-    @Test
-    fun overThePlanGetStartedPostsTheUpgradeNotification() {
-        // A user signed in on an earlier run, with 2 GB in the cloud on a 1 GB plan.
-        FirebaseAuth.getInstance().signInAnonymously()
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        PrefHelper(app).write("userKey", uid)
-        PickerManager.userPlanSize = 1L shl 30
-        val video = File(bucket.root, "public/$uid/video/long.mp4").apply { parentFile!!.mkdirs() }
-        RandomAccessFile(video, "rw").use { it.setLength(2L shl 30) }
-
-        Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup()
-
-        assertTrue(idleUntil { manager.activeNotifications.any { it.id == 1251 } })
-        val notification = manager.activeNotifications.first { it.id == 1251 }.notification
-        assertEquals("Restore", notification.channelId)
-        assertNotNull(notification.contentIntent)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -77,8 +77,8 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
     companion object {
         /**
          * These lists live in the companion object, so they outlive the activity and are shared by
-         * every instance. Nothing in this file clears them. A second confirmation adds new paths
-         * and sizes after the old ones.
+         * every instance. Every way out of the summary other than confirm clears them, and the
+         * upload clears them when it ends.
          */
         var imagePathsSize = ArrayList<String>()
         var videoPathsSize = ArrayList<String>()
@@ -153,18 +153,15 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
 
     private fun getItemList() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // This fill runs on IO while execute() on line 153 starts at once. The two are not
-            // ordered, so doInBackground can see mPathsList before some or all of the picker lists
-            // are added, and iterating it while it grows can throw
-            // ConcurrentModificationException.
+            // The fill runs on IO; execute() starts once the picker lists are all in mPathsList.
             mPathsList.addAll(PickerManager.selectedImage)
             mPathsList.addAll(PickerManager.selectedVideo)
             mPathsList.addAll(PickerManager.selectedDocument)
             mPathsList.addAll(PickerManager.selectedApps)
             mPathsList.addAll(PickerManager.selectedAudio)
             mPathsList.addAll(PickerManager.selectedContactVcf)
+            execute()
         }
-        execute()
     }
 
     fun showDialogNew() {
@@ -266,13 +263,14 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
 
         }
 
-        // Unlike back, this leaves confirmSelectedMedia and mPathsList as they are and does not
-        // cancel the job.
+        // Unlike back, this leaves mPathsList as it is and does not cancel the job.
         binding.btnBackToHome.setOnClickListener {
             PickerManager.resetMedia()
             PickerManager.resetSelectionForHome()
+            PickerManager.resetSelection()
             PickerManager.reset()
             PickerManager.confirmSelectedMediaSize.clear()
+            PickerManager.confirmSelectedMedia.clear()
             finish()
         }
 
@@ -537,9 +535,8 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
                         if (noInternetDialog.isShowing) {
                             noInternetDialog.dismiss()
                         }
-                        // Coming back online always turns the button on, even when the selection
-                        // is larger than the available space or is empty.
-                        InternetAvailable()
+                        // Coming back online weighs the selection against the available space again.
+                        showInfoMessage()
                     }
                 }
                 if (!isConnected) {
@@ -736,18 +733,14 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
                     println("GalleryFragment.calApi::" + PickerManager.cloudTotalUsedSpace)
 
                     // Worked example: a plan size of 10 GB with 3 GB used gives 7 GB available.
-                    // Both values are read from PickerManager, not from the response body.
+                    // The used space is the backend's answer; a full plan leaves 0.
+                    response.body()?.totalSpaceUsed?.let { PickerManager.cloudTotalUsedSpace = it }
                     val cloudAvailableSpace =
                         PickerManager.userPlanSize - PickerManager.cloudTotalUsedSpace
                     println("GalleryFragment.calApi::::" + cloudAvailableSpace)
-                    // The same check is written twice. Only a positive remainder replaces
-                    // cloudAvailableSpace. A zero or negative value leaves the old one in place,
-                    // but showInfoMessage still runs.
-                    if (cloudAvailableSpace > 0 && cloudAvailableSpace > 0) {
-                        PickerManager.cloudAvailableSpace = cloudAvailableSpace
-                        binding.tvAvailableSpace.text =
-                            utility.getBytesString(PickerManager.cloudAvailableSpace)
-                    }
+                    PickerManager.cloudAvailableSpace = cloudAvailableSpace.coerceAtLeast(0)
+                    binding.tvAvailableSpace.text =
+                        utility.getBytesString(PickerManager.cloudAvailableSpace)
 
 
                     showInfoMessage()

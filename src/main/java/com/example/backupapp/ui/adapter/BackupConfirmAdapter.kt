@@ -107,9 +107,8 @@ class BackupConfirmAdapter(
             if (imagelist.sum() > 0){
                 holder.confirm_check_others.isChecked = true
                 holder.confirm_check_others.isClickable = true
-                // Binding alone adds this category's index to the selection. Each rebind of the
-                // row adds it again.
-                PickerManager.confirmSelectedMedia.add(0)
+                // Binding adds this category's index to the selection once.
+                if (!PickerManager.confirmSelectedMedia.contains(0)) PickerManager.confirmSelectedMedia.add(0)
                 var imagetotalSum = PickerManager.getTotalImageSize.sum()
                 var size= imagelist.sum()
                 println("ConfirmAdapter.onBindViewHolder")
@@ -130,7 +129,7 @@ class BackupConfirmAdapter(
             holder.size_others.text = getBytesString(videolist!!.sum())
             if (videolist.sum() > 0){
                 holder.confirm_check_others.isChecked = true
-                PickerManager.confirmSelectedMedia.add(1)
+                if (!PickerManager.confirmSelectedMedia.contains(1)) PickerManager.confirmSelectedMedia.add(1)
                 var videototalSum = PickerManager.getTotalVideoSize.sum()
                 var size= videolist.sum()
                 if (1_073_741_824 <= size) {
@@ -147,7 +146,7 @@ class BackupConfirmAdapter(
             holder.size_others.text = getBytesString(appslist!!.sum())
             if (appslist.sum() > 0) {
                 holder.confirm_check_others.isChecked = true
-                PickerManager.confirmSelectedMedia.add(2)
+                if (!PickerManager.confirmSelectedMedia.contains(2)) PickerManager.confirmSelectedMedia.add(2)
                 var appstotalSum = PickerManager.getTotalAppSize.sum()
                 var size= appslist.sum()
                 if (1_073_741_824 <= size) {
@@ -164,7 +163,7 @@ class BackupConfirmAdapter(
             holder.size_others.text = getBytesString(socumentlist!!.sum())
             if (socumentlist.sum() > 0) {
                 holder.confirm_check_others.isChecked = true
-                PickerManager.confirmSelectedMedia.add(3)
+                if (!PickerManager.confirmSelectedMedia.contains(3)) PickerManager.confirmSelectedMedia.add(3)
                 var documenttotalSum = PickerManager.getTotalDocumentSize.sum()
                 var size= socumentlist.sum()
                 if (1_073_741_824 <= size) {
@@ -187,7 +186,7 @@ class BackupConfirmAdapter(
             holder.bottomView.visibility = View.GONE
             if (long > 0) {
                 holder.confirm_check_others.isChecked = true
-                PickerManager.confirmSelectedMedia.add(4)
+                if (!PickerManager.confirmSelectedMedia.contains(4)) PickerManager.confirmSelectedMedia.add(4)
                 var othertotalSum = PickerManager.getTotalAudioSize.sum()
                 var size= long
                 // Unlike the other rows, this comparison is strict and the percentage is taken
@@ -405,8 +404,8 @@ class BackupConfirmAdapter(
     }
 
     /**
-     * The activity's shared lists and the selected sizes are cleared here.
-     * PickerManager.confirmSelectedMedia is left untouched.
+     * The activity's shared lists, its selected files and the selected sizes and categories are
+     * cleared here; the picker keeps the user's picks.
      */
     fun clearStats() {
         BackupConfirmationActivity.imagelist.clear()
@@ -424,5 +423,7 @@ class BackupConfirmAdapter(
         BackupConfirmationActivity.contactsfilePathsSize.clear()
 
         PickerManager.confirmSelectedMediaSize.clear()
+        PickerManager.confirmSelectedMedia.clear()
+        PickerManager.resetSelection()
     }
 }

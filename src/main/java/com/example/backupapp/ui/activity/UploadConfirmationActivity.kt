@@ -476,17 +476,16 @@ class UploadConfirmationActivity :
         //total count of selected items
         val imagesize = BackupConfirmationActivity.selectedApps.size + BackupConfirmationActivity.selectedContact.size + BackupConfirmationActivity.selectedDocument.size + BackupConfirmationActivity.selectedImages.size + BackupConfirmationActivity.selectedVideos.size + BackupConfirmationActivity.selectedAudio.size
         if (TransferState.COMPLETED == state) {
-            // When not paused, counter is incremented twice per completion, once here and once in
-            // the log below; e.g. after two completions with 5 items the label reads "2/5" and
-            // counter is 4.
+            // Counts the completed files; e.g. after two completions with 5 items the label reads
+            // "2/5".
             if (!isPause && counter <= imagesize) {
-                binding.remainingtime.text = "${counter++}/$imagesize"
+                binding.remainingtime.text = "${++counter}/$imagesize"
             }
             // Removing the finished file shrinks stringMap, which is the total shown in the
             // notification.
             stringMap.remove(fileName)
             println("transferState = $state")
-            println("filesize = ${counter++}/$imagesize")
+            println("filesize = $counter/$imagesize")
         }
         // fileName must be non-null for every state; a null here throws.
         binding.tvFileName.text = fileName!!.name

@@ -1040,6 +1040,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
+                openBackupConfirmation()
             }
         }
     }
@@ -1096,7 +1097,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
         }
         if (contactPathsList.size > 0) {
             if (contactssizeeconvert >= 1073741824L)
-                binding.contactsProgress.setProgress(Methods.calculatePercentage(audiosizeconvert, total).roundToInt())
+                binding.contactsProgress.setProgress(Methods.calculatePercentage(contactssizeeconvert, total).roundToInt())
             else
                 binding.contactsProgress.setProgress(10)
         }

@@ -3,7 +3,7 @@ package com.example.backupapp.ui.fragment
 import android.content.Intent
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 
-private fun PhoneGalleryFragment.openBackupConfirmation() {
+internal fun PhoneGalleryFragment.openBackupConfirmation() {
     // Cancels running work and closes the dialog before leaving, so neither outlives the screen.
     cancelJob()
 

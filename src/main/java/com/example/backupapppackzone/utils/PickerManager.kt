@@ -97,19 +97,20 @@ object PickerManager {
     }
 
     /**
-     * The add code chooses the category: 1 is media, then image; 2 is video; 3 is apps; 4 is
+     * The add code chooses the category: 1 is media and image; 2 is video; 3 is apps; 4 is
      * document; 5 is audio; 6 is contact. A null path, a Uri that is already in its category, or
      * reaching the limit leaves the lists unchanged.
      */
     fun add(path: Uri?,size: Long,add: Int) {
         path?.let {
             if (shouldAdd()) {
-                // For code 1, selectedMedia is checked first. A Uri goes to selectedImage only
-                // when selectedMedia already holds it.
+                // Code 1 puts the Uri in both selectedMedia (the vault list) and selectedImage
+                // (the backup list).
                 if (!selectedMedia.contains(it) && add == 1) {
                     selectedMedia.add(it)
                     selectedMediaSize.add(size)
-                } else if (!selectedImage.contains(it) && add == 1) {
+                }
+                if (!selectedImage.contains(it) && add == 1) {
                     selectedImage.add(it)
                     selectedImagedSize.add(size)
                 } else if (!selectedVideo.contains(it) && add == 2) {
@@ -140,7 +141,8 @@ object PickerManager {
     fun add(path: Uri?,add:Int) {
         if (!selectedMedia.contains(path) && add == 1) {
             selectedMedia.add(path!!)
-        } else if (!selectedImage.contains(path) && add == 1) {
+        }
+        if (!selectedImage.contains(path) && add == 1) {
             selectedImage.add(path!!)
         } else if (!selectedVideo.contains(path) && add == 2) {
             selectedVideo.add(path!!)

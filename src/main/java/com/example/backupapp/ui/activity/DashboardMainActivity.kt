@@ -367,7 +367,7 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
                 if (PickerManager.selectedMedia.size > 0) {
                     for (i in PickerManager.selectedMedia.indices) {
                         val selectedFileFile =
-                            getPath(PickerManager.selectedMedia[i] as Uri)
+                            pathHelper.getPath(this, PickerManager.selectedMedia[i])
                         val from = File(selectedFileFile!!)
                         val extension = selectedFileFile.substring(selectedFileFile.lastIndexOf("."))
                         val dateTime: String = LocalDateTime.now()

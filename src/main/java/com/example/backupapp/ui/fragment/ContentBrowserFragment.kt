@@ -365,7 +365,7 @@ class ContentBrowserFragment : Fragment() {
                 if (PickerManager.selectedMedia.size > 0) {
                     for (i in 0 until PickerManager.selectedMedia.size) {
 
-                        val originPath = getPath(PickerManager.selectedMedia[i] as Uri)
+                        val originPath = pathHelper.getPath(requireContext(), PickerManager.selectedMedia[i])
                         val LCfile = File(originPath)
                         // The extension keeps the dot, so a source path of "/x/pic.jpg" gives
                         // ".jpg"; a path with no dot makes lastIndexOf return -1 and substring

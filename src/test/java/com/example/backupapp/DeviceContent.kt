@@ -4,13 +4,17 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * What the device holds, for tests: Robolectric has no media or contacts provider, so these two
@@ -47,6 +51,26 @@ object DeviceContent {
         data(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, phone)
         email?.let { data(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, it) }
         return raw
+    }
+
+    /**
+     * The system's media scanner (Robolectric's records the paths and never answers): lists each
+     * scanned file in the media provider above and calls back with its Uri on a background thread.
+     * Tests that need it name it in @Config(shadows = [DeviceContent.MediaScanner::class]).
+     */
+    @Implements(MediaScannerConnection::class)
+    class MediaScanner {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+                Thread {
+                    paths.forEachIndexed { i, path ->
+                        callback?.onScanCompleted(path, addMedia(File(path), 0, mimeTypes?.getOrNull(i) ?: "application/octet-stream"))
+                    }
+                }.start()
+            }
+        }
     }
 
     class MediaProvider : ContentProvider() {

@@ -1040,6 +1040,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
+                openBackupConfirmation()
             }
         }
     }

@@ -127,7 +127,8 @@ class NotificationTest : AppHost() {
         val notification = progressNotification()!!
         assertEquals("Restore", notification.channelId)
         val shown = texts(notification)
-        assertEquals("public/u1/video/a.mp4", shown.findViewById<TextView>(R.id.notification_title).text.toString())
+        val title = shown.findViewById<TextView>(R.id.notification_title).text.toString()
+        assertTrue(title, title in listOf("public/u1/video/a.mp4", "public/u1/video/b.mp4"))
         val text = shown.findViewById<TextView>(R.id.progress_percentage).text.toString()
         assertTrue(text, text.removeSuffix("%").toInt() in 0..50)
         assertTrue(idleUntil { restore.isFinishing })

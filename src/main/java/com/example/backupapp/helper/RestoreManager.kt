@@ -124,7 +124,8 @@ object RestoreManager {
         }
     }
 
-    // Clears every category's keys and sizes; the confirm lists and deleteKey are kept.
+    // Clears every category's keys and sizes and the keys queued for removal (so a cancelled
+    // restore's keys are not removed by the next one); the confirm lists are kept.
     fun clearAll() {
         selectedImage.clear()
         selectedImagedSize.clear()
@@ -138,5 +139,6 @@ object RestoreManager {
         selectedAudioSize.clear()
         selectedContacts.clear()
         selectedContactSize.clear()
+        deleteKey.clear()
     }
 }

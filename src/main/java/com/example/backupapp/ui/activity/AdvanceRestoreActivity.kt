@@ -26,9 +26,8 @@ class AdvanceRestoreActivity : BaseActivity(), DocumentPickerFragmentListener,
         setContentView(R.layout.activity_advance_restore)
         initView()
         if (intent != null) {
-            // A missing extra becomes the string "null" through toString(), so the flag only
-            // matches on an exact "1".
-            fromDelete = intent.getStringExtra("fromDelete").toString()
+            // A missing extra becomes "", so the flag only matches on an exact "1".
+            fromDelete = intent.getStringExtra("fromDelete") ?: ""
         }
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navRestoreContainer) as NavHostFragment?

@@ -224,13 +224,13 @@ class ConfirmDeleteActivity : BaseActivity() {
     private fun setUpStorageDetails() {
         binding.txtStorageData.setText(utility.getBytesString(confirmSelectedMediaSize.sum()))
         binding.confirmSelectedProgress.setMax(100)
-        // 512 * 1024 * 1024 is 536870912, which still fits in Int. Totals up to that size are
-        // shown as a share of 512 MiB, so 256 MiB fills the bar to 50.
-        if (confirmSelectedMediaSize.sum() <= 512 * 1024 * 1024) { // 0.5GB
+        // 512 * 1024 * 1024 is 536870912, which still fits in Int. Totals up to 100 MiB are shown
+        // as a share of 100 MiB (50 MiB fills the bar to 50), up to 512 MiB as one of 512 MiB.
+        if (confirmSelectedMediaSize.sum() <= 100 * 1024 * 1024) { // 100MB
+            binding.confirmSelectedProgress.setProgress(Methods.calculatePercentage(confirmSelectedMediaSize.sum(), (100 * 1024 * 1024).toLong()).roundToInt())
+        } else if (confirmSelectedMediaSize.sum() <= 512 * 1024 * 1024) { // 0.5GB
             println("dksajhdhsakj::>")
             binding.confirmSelectedProgress.setProgress(Methods.calculatePercentage(confirmSelectedMediaSize.sum(), (512 * 1024 * 1024).toLong()).roundToInt())
-        } else if (confirmSelectedMediaSize.sum() <= 100 * 1024 * 1024) { // 100MB
-            binding.confirmSelectedProgress.setProgress(Methods.calculatePercentage(confirmSelectedMediaSize.sum(), (100 * 1024 * 1024).toLong()).roundToInt())
         } else {
             // Larger totals are shown as a share of the whole internal storage.
             binding.confirmSelectedProgress.setProgress(Methods.calculatePercentage(confirmSelectedMediaSize.sum(), totalInternalValue).roundToInt())

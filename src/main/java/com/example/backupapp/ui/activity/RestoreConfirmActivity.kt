@@ -288,15 +288,16 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
     private fun setUpStorageDetails() {
         binding.txtStorageData.text = utility.getBytesString(confirmSelectedMediaSize.sum())
         binding.confirmSelectedProgress.max = 100
-        // 536870912 bytes is 512 MiB. Up to that size, the bar shows the selection as a percentage
-        // of 512 MiB. For example, 256 MiB gives 50.
-        if(confirmSelectedMediaSize.sum()<=536870912){
+        // 104857600 bytes is 100 MiB and 536870912 bytes is 512 MiB. Up to 100 MiB the bar shows
+        // the selection as a percentage of 100 MiB, up to 512 MiB as one of 512 MiB. For example,
+        // 50 MiB gives 50 and 256 MiB gives 50.
+        if(confirmSelectedMediaSize.sum()<=104857600){
+            binding.confirmSelectedProgress.progress= Methods.calculatePercentage(confirmSelectedMediaSize.sum(),
+                104857600).roundToInt()
+        }else if(confirmSelectedMediaSize.sum()<=536870912){
             println("dksajhdhsakj::>")
             binding.confirmSelectedProgress.progress= Methods.calculatePercentage(confirmSelectedMediaSize.sum(),
                 536870912).roundToInt()
-        }else if(confirmSelectedMediaSize.sum()<=104857600){
-            binding.confirmSelectedProgress.progress= Methods.calculatePercentage(confirmSelectedMediaSize.sum(),
-                104857600).roundToInt()
         }else{
             binding.confirmSelectedProgress.progress = Methods.calculatePercentage(confirmSelectedMediaSize.sum(),
                 totalInternalValue

@@ -46,6 +46,7 @@ import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.contac
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.documentFilePathsSize
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.documentList
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.imageList
+import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.imagePathsSize
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.selectedApps
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.selectedAudio
 import com.example.backupapp.ui.activity.RestoreConfirmActivity.Companion.selectedContact
@@ -103,7 +104,6 @@ import unnamed.MultiDownloaderS3
     private lateinit var trafficSpeed: TrafficSpeedMeasure
     lateinit var uploadUtility: UploadUtils
     lateinit var dialogBuilder: AlertDialog.Builder
-    lateinit var reader: VCardReader
 
     var fileNamee = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -286,8 +286,10 @@ import unnamed.MultiDownloaderS3
         var contentTextView = dialogView!!.findViewById<TextView>(R.id.content)
         cancelTextView.setText("Cancel Download")
         contentTextView.setText("are you sure want to cancel")
-        val cancelButton = dialogView!!.findViewById<Button>(R.id.cancel_)
-        val cancelBtn = dialogView!!.findViewById<Button>(R.id.cancel_btn)
+        // cancel_btn is the dialog's "Continue" button and cancel_ its cancel button, as on the
+        // upload screen that shares the layout.
+        val cancelButton = dialogView!!.findViewById<Button>(R.id.cancel_btn)
+        val cancelBtn = dialogView!!.findViewById<Button>(R.id.cancel_)
         dialog.window!!
             .setBackgroundDrawableResource(android.R.color.transparent)
         cancelButton.setOnClickListener {
@@ -396,8 +398,9 @@ import unnamed.MultiDownloaderS3
                                         uri
                                     )
                                     val file = File(path)
+                                    // One reader per file: the files are read at the same time.
+                                    val reader = VCardReader(file)
                                     try {
-                                        reader = VCardReader(file)
                                         reader.registerScribe(AndroidCustomFieldScribe());
                                         // read the vCards from the file and add them to the contacts list
                                         var contactOperations = ContactOperations(
@@ -702,10 +705,9 @@ import unnamed.MultiDownloaderS3
     override fun fileStatus(fromRemoteKey: String?) {
         binding.tvFileName.setText(fromRemoteKey)
 
-        // The total counts both the list and the size entries of each type. Image sizes are not
-        // counted here, though video sizes are.
+        // The total counts both the list and the size entries of each type.
         val backupCount =
-            imageList.size + videoPathsSize.size + videoList.size + appsFilePathsSize.size + appsList.size + documentFilePathsSize.size + documentList.size + audioFilesPathSize.size + audioList.size + contactsFilePathsSize.size + contactsList.size
+            imagePathsSize.size + imageList.size + videoPathsSize.size + videoList.size + appsFilePathsSize.size + appsList.size + documentFilePathsSize.size + documentList.size + audioFilesPathSize.size + audioList.size + contactsFilePathsSize.size + contactsList.size
 
         if (!isPause) {
             if(counter<backupCount) {

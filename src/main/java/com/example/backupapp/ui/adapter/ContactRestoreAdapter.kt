@@ -85,11 +85,10 @@ class ContactRestoreAdapter(
     }
 
     private fun onItemClicked(holder: ContactViewHolder, media: CustomKeyModel) {
-        // With a maximum of one, the checkbox is bypassed and the item is registered with type 1
-        // instead of 6.
+        // With a maximum of one, the checkbox is bypassed and the item is registered directly.
         if (RestoreManager.getMaxCount() == 1) {
             // Single-selection mode: register the item directly
-            RestoreManager.add(media.itemKey, media.size, 1)
+            RestoreManager.add(media.itemKey, media.size, 6)
             if (mListener != null) {
                 mListener.onItemSelected()
             }

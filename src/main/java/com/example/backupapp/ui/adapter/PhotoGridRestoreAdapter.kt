@@ -59,14 +59,15 @@ class PhotoGridRestoreAdapter(
     )
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        // photoItem and photoThumbList are matched by position; a row beyond either list is left
-        // unbound, keeping whatever the recycled view showed.
-        if (photoItem.size != 0&&photoThumbList.size!=0) {
-            if(position< photoItem.size&&position< photoThumbList.size){
+        // photoItem and photoThumbList are matched by position; the row is bound whether or not a
+        // thumbnail exists at its position, the thumbnail is loaded only where one does.
+        if (photoItem.size != 0) {
+            if(position< photoItem.size){
 
             val media = photoItem[position]
                 var photoUrl: String? = ""
                 var photoName: String? = ""
+                if (position < photoThumbList.size) {
                 // A name containing more than one plus splits into three or more parts and is
                 // treated as a mail photo.
                 var photoSplit = photoThumbList[position].split("+").toTypedArray()
@@ -92,6 +93,7 @@ class PhotoGridRestoreAdapter(
                     )
                     .into(holder.binding.imgIvPhoto)
             }
+                }
                 holder.binding.icDetail.setOnClickListener {
                     imageListener.onItemClicked(media,position,photoUrl+photoName)
                 }

@@ -51,11 +51,13 @@ class VideoRestoreAdapter(
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
 
-        // Rows past the end of videoPhotoList are left unbound, keeping whatever a recycled holder
-        // showed before.
-        if (position < videoPhotoList.size) {
+        // The row is bound whether or not a thumbnail exists at its position in videoPhotoList;
+        // the thumbnail is loaded only where one does.
+        if (position < videoItem.size) {
 
             val media = videoItem[position]
+            var Url = ""
+            if (position < videoPhotoList.size) {
             val videoSize: String?
             var thumbUrl: String?
             val thumbPhoto = videoPhotoList[position]
@@ -86,7 +88,8 @@ class VideoRestoreAdapter(
             } catch (e: Exception) {
                 e.localizedMessage
             }
-            val Url = thumbUrl + videoPhotoList[position]
+            Url = thumbUrl + videoPhotoList[position]
+            }
 
             holder.binding.icDetail.setOnClickListener { videoListener.onItemClicked(media, position, Url) }
 

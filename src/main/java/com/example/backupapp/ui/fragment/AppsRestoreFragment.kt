@@ -40,7 +40,6 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
     lateinit var binding: FragmentAppsRestoreBinding
     var adapter: ApplicationRestoreAdapter? = null
     private lateinit var phoneNo: String
-    private lateinit var userId: String
     private lateinit var userEmail: String
     lateinit var appsList: MutableList<CustomKeyModel>
     var ischecked: Boolean = false
@@ -72,7 +71,6 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
 
         prefHelper = PrefHelper(requireActivity())
 
-        userId = prefHelper.read("user_Id", "").toString()
         userEmail = prefHelper.read("user_email", "").toString()
         phoneNo = prefHelper.read("phoneNo", "").toString()
         userKey = prefHelper.read("userKey", "").toString()

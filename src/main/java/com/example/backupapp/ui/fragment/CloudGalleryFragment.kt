@@ -264,7 +264,6 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
             }
         }
         binding.cloudlayHomeellipseimage.setOnClickListener {
-            isFromImages = true
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
                 if (!bp.isSubscribed("contactbackup_monthly") && !bp.isSubscribed(
@@ -273,8 +272,10 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                 ) {
                     // Free users see the rewarded ad only when it is loaded and the category has
                     // items. Otherwise navigation happens at once, and after the ad
-                    // goToNextActivity finishes it.
+                    // goToNextActivity finishes it. The flag is set only for the ad, so a later
+                    // ad event (each failed load) cannot open the screen a second time.
                     if (rewardedAd.isReady && cloudimage > 0) {
+                        isFromImages = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -288,7 +289,6 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         }
 
         binding.cloudlayHomeellipsevideo.setOnClickListener {
-            isFromVideos = true
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
                 if (!bp.isSubscribed("contactbackup_monthly") && !bp.isSubscribed(
@@ -296,6 +296,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                     )
                 ) {
                     if (rewardedAd.isReady && cloudvideo > 0) {
+                        isFromVideos = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -309,7 +310,6 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         }
 
         binding.cloudlayHomeellipsedocs.setOnClickListener {
-            isFromDocument = true
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
                 if (!bp.isSubscribed("contactbackup_monthly") && !bp.isSubscribed(
@@ -317,6 +317,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                     )
                 ) {
                     if (rewardedAd.isReady && clouddoc > 0) {
+                        isFromDocument = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -330,7 +331,6 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         }
 
         binding.cloudlayHomeellipseapps.setOnClickListener {
-            isFromApps = true
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
                 if (!bp.isSubscribed("contactbackup_monthly") && !bp.isSubscribed(
@@ -338,6 +338,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                     )
                 ) {
                     if (rewardedAd.isReady && cloudapps > 0) {
+                        isFromApps = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -351,10 +352,9 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         }
 
 
-        // This tile sets isFromContacts, which goToNextActivity maps to index 5, matching the
-        // direct navigation below.
+        // Before its ad this tile sets isFromAudio, which goToNextActivity maps to index 5 (audio),
+        // matching the direct navigation below.
         binding.cloudlayHomeellipseothers.setOnClickListener {
-            isFromContacts = true
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
                 if (!bp.isSubscribed("contactbackup_monthly") && !bp.isSubscribed(
@@ -362,6 +362,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                     )
                 ) {
                     if (rewardedAd.isReady && cloudothersize > 0) {
+                        isFromAudio = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -375,8 +376,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
 
         }
 
-        // Sets no isFrom flag, so if an ad is shown here, goToNextActivity finds no flag and does
-        // not navigate.
+        // Before its ad this tile sets isFromContacts, so goToNextActivity opens index 4 (contacts).
         binding.cloudlayHomeellipsecontacts.setOnClickListener {
             if (checkSelfPermission()) {
                 val bp = ApplicationClass.instance!!.bp
@@ -385,6 +385,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                     )
                 ) {
                     if (rewardedAd.isReady && cloudContactSize > 0) {
+                        isFromContacts = true
                         rewardedAd.showAd()
                         return@setOnClickListener
                     }
@@ -970,16 +971,16 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         if (!dialog.isShowing) {
             dialog.show()
         }
-        // A null userId falls back to a fixed id, so the listing still runs before calApi has read
-        // the stored key.
+        // A null userId (calApi has not read the stored key yet) is read from the stored key here.
         if (userId == null) {
-            userId = "133"
+            userId = PrefHelper(requireActivity()).read("userKey", "")
         }
         CoroutineScope(Dispatchers.IO).launch {
-            // Lists every public-level object under the userId prefix. Keys are split on "/", so
+            // Lists every public-level object in the user's own folder ("<userId>/", so neither
+            // "u1" reaches "u12/..." nor an empty id everyone's objects). Keys are split on "/", so
             // the second segment is the category and the third tells thumbnails apart. A key with
             // fewer than three segments throws on s[2] inside the callback.
-            Amplify.Storage.list("$userId",
+            Amplify.Storage.list("$userId/",
                 StorageListOptions.builder().accessLevel(StorageAccessLevel.PUBLIC).build(),
                 Consumer { result ->
                     for (item in result.items) {
@@ -1342,14 +1343,14 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                 navToAdvanceActivity(3, true)
             }
 
-            isFromAudio -> {
+            isFromContacts -> {
                 resetFlags()
                 navToAdvanceActivity(4, true)
             }
 
-            // The "others" tile sets isFromContacts, so this branch opens index 5, the same index
+            // The "others" tile sets isFromAudio, so this branch opens index 5, the same index
             // the others tile uses when no ad is shown.
-            isFromContacts -> {
+            isFromAudio -> {
                 resetFlags()
                 navToAdvanceActivity(5, true)
             }

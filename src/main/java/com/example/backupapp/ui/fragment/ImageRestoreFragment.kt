@@ -55,7 +55,6 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
     var photoThumbList: ArrayList<String> = arrayListOf()
     lateinit var photosList: ArrayList<CustomKeyModel>
 
-    private lateinit var userId: String
     private lateinit var phoneNo: String
     private lateinit var userKey: String
     private lateinit var userEmail: String
@@ -86,7 +85,6 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
     private fun initView() {
 
         prefHelper = PrefHelper(requireActivity())
-        userId = prefHelper.read("user_Id", "").toString()
         userEmail = prefHelper.read("user_email", "").toString()
         phoneNo = prefHelper.read("phoneNo", "").toString()
         userKey = prefHelper.read("userKey", "").toString()

@@ -60,7 +60,6 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
     lateinit var videoThumnillList: ArrayList<String>
     private val storageModel by viewModel<MyStorageViewModel>()
     private lateinit var prefHelper: PrefHelper
-    private lateinit var userId: String
     private lateinit var userKey: String
     private lateinit var userEmail: String
     private lateinit var phoneNo: String
@@ -139,7 +138,6 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
 
     private fun initView() {
         prefHelper = PrefHelper(requireActivity())
-        userId = prefHelper.read("user_Id","").toString()
         userEmail = prefHelper.read("user_email","").toString()
         phoneNo = prefHelper.read("phoneNo","").toString()
         userKey = prefHelper.read("userKey", "").toString()
@@ -395,7 +393,7 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
             val args = Bundle()
             args.putString("key", value.itemKey)
             args.putString("pic",picture)
-            args.putString("detail", "image")
+            args.putString("detail", "video")
             args.putLong("size", value.size)
             fragment.arguments = args
             fragmentTransaction.replace(R.id.video_detail, fragment)

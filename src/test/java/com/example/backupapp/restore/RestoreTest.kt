@@ -1,0 +1,184 @@
+package com.example.backupapp.restore
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.mckrpk.animatedprogressbar.AnimatedProgressBar
+import org.robolectric.shadows.ShadowDialog
+import com.example.backupapp.DeviceContent
+import com.example.backupapp.ui.activity.CongratsActivity
+import com.example.backupapp.ui.activity.RestoreConfirmActivity
+import com.example.backupapp.ui.activity.RestoreProgressActivity
+import android.app.NotificationManager
+import android.os.Looper
+import java.io.File
+import java.io.RandomAccessFile
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.example.backupapp.R
+import com.example.backupapp.ui.activity.AdvanceRestoreActivity
+import com.example.backupapp.ui.activity.HomeDrawerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** D1, D2, D4, D5: browse the cloud by category, restore onto the device, watch and steer it, preview. */
+@RunWith(RobolectricTestRunner::class)
+class RestoreTest : CloudHost() {
+
+    @Test
+    fun d1TheRestoreScreenListsEachCategoryOfTheUsersBackup() {
+        signIn("u1")
+        backup("u1")
+        put("u12", "image", "other.jpg")
+        cloud().findViewById<View>(R.id.btnAdvanceRestore).performClick()
+        val restore = openRestore(nextScreen())
+
+        for (position in 0..5) {
+            val page = tab(restore, position)
+            assertEquals(2, list(page).adapter!!.itemCount)
+            assertEquals("Select all(0/2)", page.findViewById<TextView>(R.id.tvSelectAll).text.toString())
+        }
+    }
+
+    @Test
+    fun d2ChosenItemsOfEveryKindComeBackOntoTheDeviceAndLeaveTheCloud() {
+        signIn("u1")
+        backup("u1")
+        put("u1", "image", "c.jpg")
+        val progress = restore(0 to 2, 1 to 2, 2 to 2, 3 to 2, 4 to 2, 5 to 2)
+        lateinit var done: Intent
+        until("the restore to finish") { nextScreen()?.also { done = it } != null }
+        assertTrue(progress.findViewById<TextView>(R.id.remaining).text.endsWith("/12"))
+        until("the contacts import") { contacts() == listOf("Ann Lee", "Bob Ray") }
+
+        assertEquals(CongratsActivity::class.java.name, done.component!!.className)
+        assertEquals("1", done.getStringExtra("status"))
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val saved = File(Environment.getExternalStorageDirectory(), "BackupAppAndroid")
+        for (file in listOf(File(pictures, "a.jpg"), File(pictures, "b.png"), File(pictures, "v1.mp4"), File(pictures, "v2.mkv"),
+            File(saved, "documents/d1.pdf"), File(saved, "documents/d2.txt"), File(saved, "apps/app1.apk"), File(saved, "apps/app2.apk"),
+            File(saved, "audio/s1.mp3"), File(saved, "audio/s2.m4a"), File(saved, "contacts/c1.vcf"), File(saved, "contacts/c2.vcf"))) {
+            assertTrue("$file restored", file.isFile)
+        }
+        assertEquals("u1 image a.jpg", File(pictures, "a.jpg").readText())
+        until("the cloud copies to go") { keys("u1") == listOf("u1/image/c.jpg") }
+    }
+
+    @Test
+    fun d4ARestoreCanBePausedAndResumed() {
+        signIn("u1")
+        RandomAccessFile(put("u1", "video", "big.mp4"), "rw").use { it.setLength(BIG) }
+        val progress = startOffline(pickAndConfirm(1 to 1))
+        val pause = progress.findViewById<TextView>(R.id.btnPause)
+        pause.performClick()
+        Thread.sleep(300)
+        idle(300)
+
+        val movie = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "big.mp4")
+        assertEquals("Resume", pause.text.toString())
+        assertFalse(movie.exists())
+        assertNull(nextScreen())
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251)
+        assertTrue(notice != null)
+        pause.performClick()
+        assertEquals("Pause", pause.text.toString())
+        lateinit var done: Intent
+        until("the restore to finish") { nextScreen()?.also { done = it } != null }
+        assertEquals(CongratsActivity::class.java.name, done.component!!.className)
+        assertEquals(BIG, movie.length())
+    }
+
+    @Test
+    fun aCancelledRestoreLeavesTheCloudAsItWasAlsoForTheNextRestore() {
+        signIn("u1")
+        RandomAccessFile(put("u1", "video", "big.mp4"), "rw").use { it.setLength(BIG) }
+        put("u1", "image", "a.jpg")
+        val progress = startOffline(pickAndConfirm(1 to 1))
+        progress.findViewById<View>(R.id.btnPause).performClick()
+        Thread.sleep(100)
+        idle()
+        progress.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Cancel Download", dialog.findViewById<TextView>(R.id.cancel_tv).text.toString())
+        dialog.findViewById<View>(R.id.cancel_).performClick()
+        until("the cancel") { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251) == null }
+
+        assertTrue(progress.isFinishing)
+        assertNull(nextScreen())
+        restore(0 to 1)
+        until("the next restore to finish") { nextScreen() != null }
+        until("the restored image to leave the cloud") { keys("u1") == listOf("u1/video/big.mp4") }
+        Thread.sleep(100)
+        assertEquals(listOf("u1/video/big.mp4"), keys("u1"))
+    }
+
+    @Test
+    fun aCategoryTileOpensTheRestoreScreenOnItsTabOnce() {
+        signIn("u1")
+        backup("u1")
+        cloud().findViewById<View>(R.id.cloudlay_homeellipsevideo).performClick()
+        val restore = openRestore(nextScreen())
+        idle(1500)
+
+        assertNull(nextScreen())
+        assertEquals(1, restore.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiB() {
+        signIn("u1")
+        RandomAccessFile(put("u1", "video", "clip.mp4"), "rw").use { it.setLength(10L * 1024 * 1024) }
+        val restore = openRestore()
+        pick(tab(restore, 1), 1)
+        restore.findViewById<View>(R.id.btnQuickRestore).performClick()
+        val confirm = open(RestoreConfirmActivity::class.java, nextScreen())
+        until("the confirm screen") { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled }
+
+        assertEquals(10, confirm.findViewById<AnimatedProgressBar>(R.id.confirm_selected_progress).progress)
+    }
+
+    /**
+     * Opens the progress screen while the device is offline, then brings the network back and
+     * lets the screen run until the big file's download has started (and no further).
+     */
+    private fun startOffline(intent: Intent?): RestoreProgressActivity {
+        offline()
+        val progress = open(RestoreProgressActivity::class.java, intent)
+        online()
+        val name = progress.findViewById<TextView>(R.id.tvFileName)
+        while (name.text != "public/u1/video/big.mp4") { Thread.sleep(1); shadowOf(Looper.getMainLooper()).runOneTask() }
+        return progress
+    }
+
+    @Test
+    fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
+        signIn("u1")
+        put("u1", "image", "beach.jpg", "x".repeat(1536))
+        put("u1", "video", "party.mp4", "x".repeat(3072))
+        val restore = openRestore()
+        for ((position, container, shown) in listOf(
+            Triple(0, R.id.view_detail, listOf("beach", "jpg", "1.50 Kb")),
+            Triple(1, R.id.video_detail, listOf("party", "mp4", "3.00 Kb"))
+        )) {
+            val page = tab(restore, position)
+            row(page, 0).findViewById<View>(R.id.ic_detail).performClick()
+            idle()
+            val detail = page.findViewById<ViewGroup>(container)
+            assertEquals(shown, listOf(R.id.detail_image_name, R.id.type, R.id.size).map { detail.findViewById<TextView>(it).text.toString() })
+            detail.findViewById<View>(R.id.ic_close).performClick()
+            idle()
+            assertEquals(0, detail.childCount)
+        }
+    }
+}
+
+private const val BIG = 32L * 1024 * 1024

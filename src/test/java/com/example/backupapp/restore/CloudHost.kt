@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * A signed-in user whose backup is in the bucket folder (public/<userKey>/<category>/<name>, as the
- * app's upload puts it), on a device with storage, all-files access and the contacts grant.
+ * app's upload puts it), on a device with storage, all-files access and the contacts grant. The
+ * screen is tall enough for every row of the confirm screens, whose rows are selected as they are
+ * bound (the placeholder rows are tall).
  */
 @Config(qualifiers = "w411dp-h1800dp")
 abstract class CloudHost : AppHost() {
@@ -62,7 +64,6 @@ abstract class CloudHost : AppHost() {
     @After
     fun forgetSelection() {
         RestoreManager.clearAll()
-        RestoreManager.deleteKey.clear()
         RestoreManager.confirmSelectedMedia.clear()
         RestoreManager.confirmSelectedMediaSize.clear()
         with(RestoreConfirmActivity) {

@@ -1,34 +1,30 @@
 package com.example.backupapp.restore
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.mckrpk.animatedprogressbar.AnimatedProgressBar
-import org.robolectric.shadows.ShadowDialog
-import com.example.backupapp.DeviceContent
+import com.example.backupapp.R
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
-import android.app.NotificationManager
-import android.os.Looper
+import com.mckrpk.animatedprogressbar.AnimatedProgressBar
 import java.io.File
 import java.io.RandomAccessFile
-import org.junit.Assert.assertFalse
-import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertTrue
-import android.widget.TextView
-import com.example.backupapp.R
-import com.example.backupapp.ui.activity.AdvanceRestoreActivity
-import com.example.backupapp.ui.activity.HomeDrawerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** D1, D2, D4, D5: browse the cloud by category, restore onto the device, watch and steer it, preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,14 +83,34 @@ class RestoreTest : CloudHost() {
         assertEquals("Resume", pause.text.toString())
         assertFalse(movie.exists())
         assertNull(nextScreen())
-        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251)
-        assertTrue(notice != null)
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251))
         pause.performClick()
         assertEquals("Pause", pause.text.toString())
         lateinit var done: Intent
         until("the restore to finish") { nextScreen()?.also { done = it } != null }
         assertEquals(CongratsActivity::class.java.name, done.component!!.className)
         assertEquals(BIG, movie.length())
+    }
+
+    @Test
+    fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
+        signIn("u1")
+        put("u1", "image", "beach.jpg", "x".repeat(1536))
+        put("u1", "video", "party.mp4", "x".repeat(3072))
+        val restore = openRestore()
+        for ((position, container, shown) in listOf(
+            Triple(0, R.id.view_detail, listOf("beach", "jpg", "1.50 Kb")),
+            Triple(1, R.id.video_detail, listOf("party", "mp4", "3.00 Kb"))
+        )) {
+            val page = tab(restore, position)
+            row(page, 0).findViewById<View>(R.id.ic_detail).performClick()
+            idle()
+            val detail = page.findViewById<ViewGroup>(container)
+            assertEquals(shown, listOf(R.id.detail_image_name, R.id.type, R.id.size).map { detail.findViewById<TextView>(it).text.toString() })
+            detail.findViewById<View>(R.id.ic_close).performClick()
+            idle()
+            assertEquals(0, detail.childCount)
+        }
     }
 
     @Test
@@ -146,6 +162,7 @@ class RestoreTest : CloudHost() {
         assertEquals(10, confirm.findViewById<AnimatedProgressBar>(R.id.confirm_selected_progress).progress)
     }
 
+
     /**
      * Opens the progress screen while the device is offline, then brings the network back and
      * lets the screen run until the big file's download has started (and no further).
@@ -155,29 +172,12 @@ class RestoreTest : CloudHost() {
         val progress = open(RestoreProgressActivity::class.java, intent)
         online()
         val name = progress.findViewById<TextView>(R.id.tvFileName)
-        while (name.text != "public/u1/video/big.mp4") { Thread.sleep(1); shadowOf(Looper.getMainLooper()).runOneTask() }
-        return progress
-    }
-
-    @Test
-    fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
-        signIn("u1")
-        put("u1", "image", "beach.jpg", "x".repeat(1536))
-        put("u1", "video", "party.mp4", "x".repeat(3072))
-        val restore = openRestore()
-        for ((position, container, shown) in listOf(
-            Triple(0, R.id.view_detail, listOf("beach", "jpg", "1.50 Kb")),
-            Triple(1, R.id.video_detail, listOf("party", "mp4", "3.00 Kb"))
-        )) {
-            val page = tab(restore, position)
-            row(page, 0).findViewById<View>(R.id.ic_detail).performClick()
-            idle()
-            val detail = page.findViewById<ViewGroup>(container)
-            assertEquals(shown, listOf(R.id.detail_image_name, R.id.type, R.id.size).map { detail.findViewById<TextView>(it).text.toString() })
-            detail.findViewById<View>(R.id.ic_close).performClick()
-            idle()
-            assertEquals(0, detail.childCount)
+        val end = System.currentTimeMillis() + 5000
+        while (name.text != "public/u1/video/big.mp4" && System.currentTimeMillis() < end) {
+            Thread.sleep(1)
+            shadowOf(Looper.getMainLooper()).runOneTask()
         }
+        return progress
     }
 }
 

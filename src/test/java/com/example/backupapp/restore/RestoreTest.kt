@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
@@ -147,6 +148,26 @@ class RestoreTest : CloudHost() {
 
         assertNull(nextScreen())
         assertEquals(1, restore.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun selectAllIsForSubscribers() {
+        signIn("u1")
+        backup("u1")
+        val page = tab(openRestore(), 2)
+        val selectAll = page.findViewById<TextView>(R.id.tvSelectAll)
+        selectAll.performClick()
+        assertEquals("Upgrade your plan with premium to use select all feature",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.desc_TV).text.toString())
+        assertEquals("Select all(0/2)", selectAll.text.toString())
+
+        BillingProcessor.markOwnedForTest("contactbackup_monthly")
+        try {
+            selectAll.performClick()
+            assertEquals("Select all(2/2)", selectAll.text.toString())
+        } finally {
+            BillingProcessor.markOwnedForTest()
+        }
     }
 
     @Test

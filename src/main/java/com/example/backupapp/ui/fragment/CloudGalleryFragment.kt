@@ -1275,10 +1275,12 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
     }
 
     /**
-     * A failed load only retries: a tap while no ad is ready has already opened its category.
+     * A failed load still forwards the user, so a tap while no ad is ready is not lost. With no
+     * flag set, goToNextActivity does nothing.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         rewardedAd.loadAd()
+        goToNextActivity()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

@@ -183,7 +183,10 @@ abstract class CloudHost : AppHost() {
 
     fun confirm(intent: Intent?): Intent? {
         val confirm = open(RestoreConfirmActivity::class.java, intent)
-        until("the confirm screen") { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled }
+        // The rows pick their categories as they are drawn.
+        until("the confirm screen") {
+            confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled && RestoreManager.confirmSelectedMedia.isNotEmpty()
+        }
         confirm.findViewById<View>(R.id.btnConfirmBackup).performClick()
         return nextScreen()
     }

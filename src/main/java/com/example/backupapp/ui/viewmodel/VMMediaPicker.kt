@@ -3,6 +3,7 @@ package com.example.backupapp.ui.viewmodel
 import android.app.Application
 import android.content.ContentUris
 import android.database.ContentObserver
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -42,9 +43,13 @@ fun getMediaScope() = mediaScope
 
 /**
  * Loads the device's images for the picker and adds each one's size to
- * PickerManager.getTotalImageSize, which the fragment clears before the first load.
+ * PickerManager.getTotalImageSize, which the fragment clears before the first load. VMVideoPicker
+ * is the same for videos, on its own scope and total.
  */
-class VMMediaPicker(application: Application) : AndroidViewModel(application) {
+open class VMMediaPicker(application: Application) : AndroidViewModel(application) {
+    protected open val scope: CoroutineScope get() = mediaScope
+    protected open val totals: ArrayList<Long> get() = PickerManager.getTotalImageSize
+    protected open val observed: Uri get() = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
     private val _lvMediaData = MutableLiveData<List<Media>>()
     val lvMediaData: LiveData<List<Media>>
@@ -57,15 +62,13 @@ class VMMediaPicker(application: Application) : AndroidViewModel(application) {
     private var contentObserver: ContentObserver? = null
 
     fun getMedia(bucketId: String? = null, mediaType: Int = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
-        mediaScope.launch {
+        scope.launch {
             try {
-                _lvMediaData.postValue(
-                    queryMedia(getApplication(), bucketId, mediaType, PickerManager.getTotalImageSize)
-                )
+                _lvMediaData.postValue(queryMedia(getApplication(), bucketId, mediaType, totals))
                 // Registered once, after the first load; a change only flags a reload.
                 if (contentObserver == null) {
                     contentObserver = getApplication<Application>().contentResolver
-                        .registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
+                        .registerObserver(observed) {
                             _lvDataChanged.value = true
                         }
                 }
@@ -87,9 +90,9 @@ class VMMediaPicker(application: Application) : AndroidViewModel(application) {
 
 /**
  * Reads the MediaStore rows of one media type, newest first, optionally from one bucket, and adds
- * each row's size to totals. Shared with VMVideoPicker.
+ * each row's size to totals.
  */
-internal fun queryMedia(
+private fun queryMedia(
     application: Application,
     bucketId: String?,
     mediaType: Int,

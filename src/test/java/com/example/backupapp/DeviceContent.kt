@@ -142,11 +142,11 @@ object DeviceContent {
         // Contacts: one per raw contact; lookup key = "k" + id. Phones: data rows of the phone kind.
         private val contactsView =
             "SELECT r._id AS _id, 'k' || r._id AS lookup, r.display_name AS display_name, " +
-                "EXISTS(SELECT 1 FROM data d WHERE d.raw_contact_id = r._id AND d.mimetype = '${ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}') AS has_phone_number, " +
+                "EXISTS(SELECT 1 FROM data d WHERE d.raw_contact_id = r._id AND d.mimetype = ?) AS has_phone_number, " +
                 "NULL AS photo_thumb_uri, NULL AS photo_uri FROM raw_contacts r"
         private val phonesView =
             "SELECT d._id AS _id, d.raw_contact_id AS contact_id, d.data1 AS data1, r.display_name AS display_name " +
-                "FROM data d JOIN raw_contacts r ON r._id = d.raw_contact_id WHERE d.mimetype = '${ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}'"
+                "FROM data d JOIN raw_contacts r ON r._id = d.raw_contact_id WHERE d.mimetype = ?"
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val view = when {
@@ -155,9 +155,12 @@ object DeviceContent {
                 uri.toString().startsWith(ContactsContract.Data.CONTENT_URI.toString()) -> "SELECT * FROM data"
                 else -> contactsView
             }
+            // The views' own value (the phone kind) comes first, then the app's selection arguments.
+            val values = (if (view == phonesView || view == contactsView) arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) else emptyArray()) +
+                (args ?: emptyArray())
             val columns = projection?.joinToString(", ") ?: "*"
             val sql = "SELECT $columns FROM ($view)" + (selection?.let { " WHERE $it" } ?: "") + (sort?.let { " ORDER BY $it" } ?: "")
-            return db.rawQuery(sql, args).apply { setNotificationUri(context!!.contentResolver, uri) }
+            return db.rawQuery(sql, values).apply { setNotificationUri(context!!.contentResolver, uri) }
         }
 
         override fun insert(uri: Uri, values: ContentValues?): Uri {

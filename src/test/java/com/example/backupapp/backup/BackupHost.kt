@@ -1,14 +1,11 @@
 package com.example.backupapp.backup
 
 import android.Manifest
-import android.app.Activity
-import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +15,8 @@ import com.example.backupapp.DeviceContent
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idleUntil
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
@@ -25,15 +24,12 @@ import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 
 /** The signed-in user: phone sign-in keeps the number as userKey. */
 const val USER = "+15550100"
@@ -53,9 +49,7 @@ abstract class BackupHost : AppHost() {
     @Before
     fun signedInPhone() {
         DeviceContent.install()
-        ShadowEnvironment.addExternalDir("storage")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        allFilesAccess()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         PrefHelper(app).write("userKey", USER)
         Extentions.setPreference(app, "isGuest", "0")
@@ -119,26 +113,18 @@ abstract class BackupHost : AppHost() {
         return home
     }
 
-    /** The screen the app started last, shown. */
-    fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue("nothing started", idleUntil { intent = shadowOf(app).nextStartedActivity; intent != null })
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** Home -> Advanced Backup: the picker. */
     fun picker(): DashboardMainActivity {
         home().findViewById<View>(R.id.btnAdvanceBackup).performClick()
-        return next(DashboardMainActivity::class.java)
+        return follow(DashboardMainActivity::class.java)
     }
 
     /** Picker -> Quick Backup (the contacts' vCard export first, if any) -> the summary, loaded. */
     fun summary(picker: DashboardMainActivity): BackupConfirmationActivity {
         picker.findViewById<View>(R.id.btnQuickBackup).performClick()
-        val summary = next(BackupConfirmationActivity::class.java)
+        val summary = follow(BackupConfirmationActivity::class.java)
         idleUntil { summary.findViewById<RecyclerView>(R.id.rvAvatar).adapter?.itemCount == 5 && summaryRow(summary, 0) != null }
-        idle(300)
+        settle(300)
         return summary
     }
 }
@@ -150,7 +136,7 @@ fun DashboardMainActivity.tab(tab: Int): RecyclerView {
         adapter.appsFragment, adapter.contactFragment, adapter.audioFragment)[tab]?.view }
     var list: RecyclerView? = null
     assertTrue("tab $tab did not load", idleUntil { list = page()?.let { firstOf(it, RecyclerView::class.java) }; (list?.adapter?.itemCount ?: 0) > 0 })
-    idle(100)
+    settle(100)
     return list!!
 }
 
@@ -162,9 +148,9 @@ fun DashboardMainActivity.page(tab: Int): View = listOf(adapter.pictureFragment,
 fun RecyclerView.tick(vararg positions: Int) {
     for (p in positions) {
         scrollToPosition(p)
-        idle(50)
+        settle(50)
         findViewHolderForAdapterPosition(p)!!.itemView.performClick()
-        idle(50)
+        settle(50)
     }
 }
 
@@ -172,7 +158,7 @@ fun RecyclerView.tick(vararg positions: Int) {
 fun summaryRow(summary: BackupConfirmationActivity, i: Int): View? {
     val list = summary.findViewById<RecyclerView>(R.id.rvAvatar)
     list.scrollToPosition(i)
-    idle(30)
+    settle(30)
     return list.findViewHolderForAdapterPosition(i)?.itemView
 }
 
@@ -187,23 +173,4 @@ fun <T : View> firstOf(view: View, type: Class<T>): T? {
     if (type.isInstance(view)) return view as T
     if (view is ViewGroup) for (i in 0 until view.childCount) firstOf(view.getChildAt(i), type)?.let { return it }
     return null
-}
-
-fun idle(ms: Long) {
-    val end = System.currentTimeMillis() + ms
-    do {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(5)
-    } while (System.currentTimeMillis() < end)
-}
-
-/** Runs the main looper until [done] holds, giving background work up to [ms]. */
-fun idleUntil(ms: Long = 5000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + ms
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (done()) return true
-        if (System.currentTimeMillis() > end) return false
-        Thread.sleep(10)
-    }
 }

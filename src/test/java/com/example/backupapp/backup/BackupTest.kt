@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.R
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
@@ -35,8 +36,8 @@ class BackupTest : BackupHost() {
             (0..4).map { summaryText(summary, it) })
 
         summary.findViewById<View>(R.id.btnConfirmBackup).performClick()
-        next(UploadConfirmationActivity::class.java)
-        val congrats = next(CongratsActivity::class.java)
+        follow(UploadConfirmationActivity::class.java)
+        val congrats = follow(CongratsActivity::class.java)
 
         assertEquals(app.getString(R.string.backup_successful), congrats.findViewById<TextView>(R.id.tvTitle).text)
         val cloud = File(bucket.root, "public/$USER")
@@ -54,7 +55,7 @@ class BackupTest : BackupHost() {
         val picker = picker()
         picker.tab(0)
         picker.findViewById<View>(R.id.btnQuickBackup).performClick()
-        idle(200)
+        settle(200)
 
         assertEquals(app.getString(R.string.selecte_atleast_one_file), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -70,20 +71,20 @@ class BackupTest : BackupHost() {
         assertEquals("2 Image / 1.95 KB", summaryText(summary, 0))
 
         summaryRow(summary, 0)!!.findViewById<View>(R.id.layout_cardIcon).performClick()
-        picker = next(DashboardMainActivity::class.java)
+        picker = follow(DashboardMainActivity::class.java)
         picker.tab(0).tick(0)
         summary = summary(picker)
         assertEquals("1 Image / 0.98 KB", summaryText(summary, 0))
         summary.findViewById<View>(R.id.btnConfirmBackup).performClick()
-        next(UploadConfirmationActivity::class.java)
-        next(CongratsActivity::class.java)
+        follow(UploadConfirmationActivity::class.java)
+        follow(CongratsActivity::class.java)
 
         assertEquals(listOf("p1.jpg"), File(bucket.root, "public/$USER/image").list()!!.toList())
     }
 
     private fun appName(list: RecyclerView, i: Int): String {
         list.scrollToPosition(i)
-        idle(30)
+        settle(30)
         return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.txtAppName).text.toString()
     }
 }

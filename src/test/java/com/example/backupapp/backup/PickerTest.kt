@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ class PickerTest : BackupHost() {
         BillingProcessor.markOwnedForTest("unlimited")
         try {
             picker.page(0).findViewById<View>(R.id.select_check).performClick()
-            idle(50)
+            settle(50)
             assertEquals("Select all (2", picker.page(0).findViewById<TextView>(R.id.selected_size).text)
         } finally {
             BillingProcessor.markOwnedForTest()
@@ -57,7 +58,7 @@ class PickerTest : BackupHost() {
         val list = picker.tab(1)
         picker.findViewById<View>(R.id.iv_search).performClick()
         picker.findViewById<EditText>(R.id.edt_search).setText("v2")
-        idle(50)
+        settle(50)
         assertEquals(1, list.adapter!!.itemCount)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.idleUntil
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
 import org.junit.After
@@ -33,7 +35,7 @@ class QuickBackupTest : BackupHost() {
             (0..4).map { summaryText(summary, it).substringBefore(" /") })
 
         summary.findViewById<View>(R.id.btnConfirmBackup).performClick()
-        next(UploadConfirmationActivity::class.java)
+        follow(UploadConfirmationActivity::class.java)
     }
 
     @Test
@@ -52,9 +54,9 @@ class QuickBackupTest : BackupHost() {
         val button = home.findViewById<View>(R.id.btnquickbackup)
         assertTrue(idleUntil { button.isEnabled })
         button.performClick()
-        val summary = next(BackupConfirmationActivity::class.java)
+        val summary = follow(BackupConfirmationActivity::class.java)
         idleUntil { summaryRow(summary, 0) != null }
-        idle(300)
+        settle(300)
         return summary
     }
 }

@@ -5,9 +5,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import com.example.backupapp.R
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
-import java.io.File
-import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,19 +44,16 @@ class QuotaTest : BackupHost() {
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork!!
         connectivity.networkCallbacks.forEach { it.onLost(network) }
-        idle(100)
+        settle(100)
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        idle(100)
+        settle(100)
 
         assertEquals(app.getString(R.string.storage_error), summary.findViewById<TextView>(R.id.tvStorageMessage).text)
         assertFalse(summary.findViewById<View>(R.id.btnConfirmBackup).isEnabled)
     }
 
     /** Another backup of this user already in the cloud, [bytes] long. */
-    private fun cloudHolds(bytes: Long) {
-        val old = File(bucket.root, "public/$USER/video/old.mp4").apply { parentFile!!.mkdirs() }
-        RandomAccessFile(old, "rw").use { it.setLength(bytes) }
-    }
+    private fun cloudHolds(bytes: Long) = cloudObject("$USER/video/old.mp4", bytes)
 
     private fun pickPhotoAndReview(): BackupConfirmationActivity {
         val picker = picker()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.example.backupapp.R
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
@@ -31,7 +32,7 @@ class UploadControlTest : BackupHost() {
         val pause = upload.findViewById<TextView>(R.id.btnPause)
         pause.performClick()
         assertEquals(app.getString(R.string.resume), pause.text)
-        idle(500)
+        settle(500)
         assertFalse(target.exists())
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(upload.findViewById<TextView>(R.id.percent_tv).text.endsWith(" %"))
@@ -39,7 +40,7 @@ class UploadControlTest : BackupHost() {
 
         pause.performClick()
         assertEquals(app.getString(R.string.pause), pause.text)
-        next(CongratsActivity::class.java)
+        follow(CongratsActivity::class.java)
         assertEquals(128 * MB, target.length())
         assertEquals("1/1", upload.findViewById<TextView>(R.id.remainingtime).text)
     }
@@ -50,8 +51,8 @@ class UploadControlTest : BackupHost() {
         upload.findViewById<View>(R.id.btnCancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_).performClick()
 
-        next(HomeDrawerActivity::class.java)
-        idle(500)
+        follow(HomeDrawerActivity::class.java)
+        settle(500)
         assertFalse(target.exists())
         assertEquals(emptyList<File>(), parts())
     }
@@ -65,7 +66,7 @@ class UploadControlTest : BackupHost() {
         picker.tab(1).tick(0)
         val summary = summary(picker)
         summary.findViewById<View>(R.id.btnConfirmBackup).performClick()
-        val upload = next(UploadConfirmationActivity::class.java)
+        val upload = follow(UploadConfirmationActivity::class.java)
         // The copy feeds the main looper as it goes, so run it one task at a time, looking after
         // each for the file to be under way, as a user would see it start and then tap.
         val looper = shadowOf(Looper.getMainLooper())

@@ -9,6 +9,8 @@ import android.webkit.WebView
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idleUntil
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.PrivacyPolicyActivity
@@ -31,17 +33,17 @@ class DrawerTest : AppHost() {
     private fun home(): HomeDrawerActivity =
         Robolectric.buildActivity(HomeDrawerActivity::class.java,
             Intent(app, HomeDrawerActivity::class.java).putExtra("loginsuccess", "stat1")).setup().get()
-            .also { idleUntil(ms = 300) }
+            .also { settle(300) }
 
     private fun HomeDrawerActivity.tap(id: Int) {
         findViewById<View>(id).performClick()
-        idleUntil(ms = 300)
+        settle(300)
     }
 
     private fun deleteAccount(home: HomeDrawerActivity, done: () -> Boolean = { true }) {
         home.tap(R.id.lay_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
-        idleUntil(done)
+        idleUntil(done = done)
     }
 
     @Test
@@ -139,7 +141,7 @@ class DrawerTest : AppHost() {
         signedIn()
         val controller = Robolectric.buildActivity(HomeDrawerActivity::class.java,
             Intent(app, HomeDrawerActivity::class.java)).setup()
-        idleUntil(ms = 100)
+        settle(100)
 
         controller.pause().stop().destroy()
 

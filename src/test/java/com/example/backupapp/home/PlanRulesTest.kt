@@ -5,6 +5,8 @@ import android.view.View
 import com.amplifyframework.datastore.generated.model.UserTable
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
+import com.example.backupapp.idleUntil
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
 import com.example.backupapppackzone.utils.PickerManager
@@ -45,8 +47,8 @@ class PlanRulesTest : AppHost() {
         FirebaseAuth.getInstance().signInAnonymously() // Firebase still holds the user from the last run
 
         Robolectric.buildActivity(GetStartedActivity::class.java).setup()
-        idleUntil({ PickerManager.cloudTotalUsedSpace == 2048L })
-        idleUntil(ms = 300)
+        idleUntil { PickerManager.cloudTotalUsedSpace == 2048L }
+        settle(300)
 
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.desc_TV) != null })
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
@@ -55,12 +57,12 @@ class PlanRulesTest : AppHost() {
     @Test
     fun aGuestIsRegisteredWithTheFreePlanInMegabytes() {
         val login = Robolectric.buildActivity(SelectLoginActivity::class.java).setup().get()
-        idleUntil(ms = 300)
+        settle(300)
 
         login.findViewById<View>(R.id.btnguest).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_guest).performClick()
         val rows = File(bucket.root, "models/UserTable")
-        idleUntil({ rows.listFiles()?.isNotEmpty() == true })
+        idleUntil { rows.listFiles()?.isNotEmpty() == true }
 
         val guest = Gson().fromJson(rows.listFiles()!!.single().readText(), UserTable::class.java)
         assertEquals("10240", guest.planInMb)

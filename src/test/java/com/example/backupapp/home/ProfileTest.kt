@@ -7,6 +7,7 @@ import com.amplifyframework.datastore.generated.model.UserTable
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idleUntil
 import com.example.backupapp.ui.activity.EditProfileActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.ProfileActivity
@@ -32,7 +33,7 @@ class ProfileTest : AppHost() {
     private fun openProfile(): ProfileActivity {
         val home = Robolectric.buildActivity(HomeDrawerActivity::class.java,
             Intent(app, HomeDrawerActivity::class.java).putExtra("loginsuccess", "stat1")).setup().get()
-        idleUntil({ PrefHelper(app).read("phoneNo", "") != "" }) // the home screen refreshes the profile from the server
+        idleUntil { PrefHelper(app).read("phoneNo", "") != "" } // the home screen refreshes the profile from the server
         home.findViewById<View>(R.id.tv_myProfile).performClick()
         return follow(ProfileActivity::class.java)
     }
@@ -40,14 +41,14 @@ class ProfileTest : AppHost() {
     /** The edit screen from the profile's edit button, once the server's record has filled it. */
     private fun openEdit(): EditProfileActivity {
         openProfile().findViewById<View>(R.id.profile_floateditprofile).performClick()
-        return follow(EditProfileActivity::class.java).also { edit -> idleUntil({ edit.field(R.id.etUserName).text.isNotEmpty() }) }
+        return follow(EditProfileActivity::class.java).also { edit -> idleUntil { edit.field(R.id.etUserName).text.isNotEmpty() } }
     }
 
     private fun EditProfileActivity.field(id: Int) = findViewById<EditText>(id)
 
     private fun EditProfileActivity.save(): EditProfileActivity {
         findViewById<View>(R.id.btnUpdate).performClick()
-        idleUntil({ shadowOf(app).peekNextStartedActivity() != null }, 2000)
+        idleUntil(2000) { shadowOf(app).peekNextStartedActivity() != null }
         return this
     }
 

@@ -9,7 +9,9 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
 import com.example.backupapp.googleconsent.CancelSubscription
+import com.example.backupapp.idleUntil
 import com.example.backupapp.myApp.InAppPurchases
+import com.example.backupapp.settle
 import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.fragment.DocumentFilesFragment
@@ -45,11 +47,11 @@ class PurchasesTest : AppHost() {
     private fun openPlans(): InAppPurchases =
         Robolectric.buildActivity(InAppPurchases::class.java,
             Intent(app, InAppPurchases::class.java).putExtra("loginsuccess", "stat1")).setup().get()
-            .also { plans -> idleUntil({ plans.text(R.id.unlimitedPlanTv1).startsWith("Get") && plans.text(R.id.unlimitedPrice) != "-" }) }
+            .also { plans -> idleUntil { plans.text(R.id.unlimitedPlanTv1).startsWith("Get") && plans.text(R.id.unlimitedPrice) != "-" } }
 
     private fun AppCompatActivity.tap(id: Int) {
         findViewById<View>(id).performClick()
-        idleUntil(ms = 300)
+        settle(300)
     }
 
     @Test
@@ -104,11 +106,11 @@ class PurchasesTest : AppHost() {
 
     @Test
     fun selectAllDocumentsAsksAFreeUserToUpgrade() {
-        grantStorage()
+        allFilesAccess()
         val home = openHome()
         home.findViewById<View>(R.id.lay_homeellipsedocs).performClick()
         val picker = follow(DashboardMainActivity::class.java)
-        idleUntil(ms = 300)
+        settle(300)
         val docs = picker.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .first { it is DocumentFilesFragment } as Fragment
 

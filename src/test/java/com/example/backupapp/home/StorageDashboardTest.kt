@@ -8,6 +8,8 @@ import androidx.navigation.findNavController
 import com.example.backupapp.AppHost
 import com.example.backupapp.DeviceContent
 import com.example.backupapp.R
+import com.example.backupapp.idleUntil
+import com.example.backupapp.settle
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +36,7 @@ class StorageDashboardTest : AppHost() {
     @Test
     fun phoneDriveCountsWhatTheDeviceHolds() {
         DeviceContent.install()
-        grantStorage()
+        allFilesAccess()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250)
         val dir = app.getExternalFilesDir(null)!!
@@ -43,7 +45,7 @@ class StorageDashboardTest : AppHost() {
         DeviceContent.addContact("Bob", "555 0100")
 
         val home = openHome()
-        idleUntil({ home.text(R.id.total_contacts) == "1 contacts" })
+        idleUntil { home.text(R.id.total_contacts) == "1 contacts" }
 
         assertEquals("3 images", home.text(R.id.total_images))
         assertEquals("3.00 KB", home.text(R.id.size_images))
@@ -63,7 +65,7 @@ class StorageDashboardTest : AppHost() {
 
         val home = openHome()
         home.findViewById<View>(R.id.cloud_btn).performClick()
-        idleUntil({ home.text(R.id.cloudtotal_images) != "Loading..." })
+        idleUntil { home.text(R.id.cloudtotal_images) != "Loading..." }
 
         assertEquals("2 images", home.text(R.id.cloudtotal_images))
         assertEquals("3.0 KB", home.text(R.id.cloudsize_images))
@@ -78,12 +80,12 @@ class StorageDashboardTest : AppHost() {
         val nav = home.findNavController(R.id.nav_host_fragment_content_home_drawer)
 
         home.findViewById<View>(R.id.cloud_btn).performClick()
-        idleUntil(ms = 200)
+        settle(200)
         assertEquals(R.id.nav_home_2, nav.currentDestination!!.id)
         assertEquals("Cloud Storage", home.text(R.id.tvTitle))
 
         home.findViewById<View>(R.id.btn_home).performClick()
-        idleUntil(ms = 200)
+        settle(200)
         assertEquals(R.id.nav_home, nav.currentDestination!!.id)
         assertEquals("Phone Drive", home.text(R.id.tvTitle))
     }

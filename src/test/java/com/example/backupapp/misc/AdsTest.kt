@@ -8,10 +8,10 @@ import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idle
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.activity.AdvanceRestoreActivity
 import com.example.backupapp.ui.activity.GetStartedActivity
-import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
@@ -28,12 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 /** J1-J3: ads never fill here, so every screen must carry on along its own no-ad path. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppHost() {
-
-    private fun home(): HomeDrawerActivity {
-        val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, Intent(app, HomeDrawerActivity::class.java)).setup().get()
-        idle(1500)
-        return home
-    }
 
     @Test
     fun theBannerPlaceIsShownToFreeUsersAndHiddenFromSubscribers() {
@@ -79,7 +73,7 @@ class AdsTest : AppHost() {
 
     @Test
     fun withNoRewardedAdACloudTileOpensItsCategoryOnce() {
-        allFilesAccess(app, true)
+        allFilesAccess()
         Extentions.setPreference(app, "isStartDialog", "1")
         val home = home()
         home.findViewById<View>(R.id.cloud_btn).performClick()

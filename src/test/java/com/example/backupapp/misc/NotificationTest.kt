@@ -13,6 +13,7 @@ import com.example.backupapp.R
 import com.example.backupapp.fcm.MyFcmListenerService
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.RestoreManager
+import com.example.backupapp.idleUntil
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
@@ -113,10 +114,10 @@ class NotificationTest : AppHost() {
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun aRestorePostsItsProgressUntilItEnds() {
-        allFilesAccess(app, true)
+        allFilesAccess()
         PrefHelper(app).write("userKey", "u1")
         for (name in listOf("a.mp4", "b.mp4")) {
-            val file = File(bucket.root, "public/u1/video/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2_000_000)) }
+            val file = cloudObject("u1/video/$name", 2_000_000)
             RestoreManager.add("u1/video/$name", file.length(), 2)
         }
         val confirm = Robolectric.buildActivity(RestoreConfirmActivity::class.java, Intent(app, RestoreConfirmActivity::class.java)).setup().get()

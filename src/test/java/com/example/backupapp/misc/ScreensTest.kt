@@ -14,6 +14,7 @@ import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.RestoreManager
+import com.example.backupapp.idle
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.ContentBrowserActivity
@@ -35,15 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppHost() {
 
-    private fun home(): HomeDrawerActivity {
-        val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, Intent(app, HomeDrawerActivity::class.java)).setup().get()
-        idle(1500)
-        return home
-    }
-
     @Test
     fun withoutFileAccessATileAsksAndOpensTheAllFilesSetting() {
-        allFilesAccess(app, false)
+        allFilesAccess(false)
         val home = home()
         home.findViewById<View>(R.id.lay_homeellipseimage).performClick()
 
@@ -58,7 +53,7 @@ class ScreensTest : AppHost() {
 
     @Test
     fun theContactsPromptAsksTheSystemAndAfterRepeatedRefusalsOpensTheAppSettings() {
-        allFilesAccess(app, true)
+        allFilesAccess()
         val home = home()
         // The welcome dialog of the first visit leads on to the contacts prompt.
         ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.next_btn_thanks) != null }
@@ -123,7 +118,7 @@ class ScreensTest : AppHost() {
 
     @Test
     fun aCloudTileGrantedAllFilesAccessOpensTheContentBrowserOnItsTab() {
-        allFilesAccess(app, false)
+        allFilesAccess(false)
         Extentions.setPreference(app, "isStartDialog", "1")
         val home = home()
         home.findViewById<View>(R.id.cloud_btn).performClick()
@@ -133,13 +128,10 @@ class ScreensTest : AppHost() {
         val settings = shadowOf(home).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
         // The user allows it on the settings screen and comes back.
-        allFilesAccess(app, true)
+        allFilesAccess()
         shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, null)
 
-        var next = shadowOf(app).nextStartedActivity
-        while (next.component == null) next = shadowOf(app).nextStartedActivity
-        assertEquals(ContentBrowserActivity::class.java.name, next.component!!.className)
-        val browser = Robolectric.buildActivity(ContentBrowserActivity::class.java, next).setup().get()
+        val browser = open(ContentBrowserActivity::class.java, nextScreen())
         idle(500)
         assertEquals(6, browser.findViewById<TabLayout>(R.id.tabLayout).tabCount)
         assertEquals(1, browser.findViewById<ViewPager>(R.id.viewPager).currentItem)

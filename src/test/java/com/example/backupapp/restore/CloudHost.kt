@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Environment
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,6 +15,8 @@ import com.example.backupapp.DeviceContent
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.RestoreManager
+import com.example.backupapp.idle
+import com.example.backupapp.until
 import com.example.backupapp.ui.activity.AdvanceRestoreActivity
 import com.example.backupapp.ui.activity.ConfirmDeleteActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
@@ -25,14 +26,11 @@ import com.example.backupapp.ui.fragment.AdvanceRestoreFragment
 import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.material.tabs.TabLayout
 import java.io.File
-import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /**
@@ -52,12 +50,9 @@ abstract class CloudHost : AppHost() {
     @Before
     fun device() {
         DeviceContent.install()
-        ShadowEnvironment.addExternalDir("sdcard")
+        allFilesAccess()
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
-        )
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
     }
 
     /** The selections live in process-wide lists; a finished test leaves them empty. */
@@ -106,30 +101,6 @@ abstract class CloudHost : AppHost() {
         File(bucket.root, "public/$user").walk().filter { it.isFile }
             .map { it.relativeTo(File(bucket.root, "public")).path }.sorted().toList()
 
-    fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Lets background work (storage, transfers, coroutines) land, for up to 5 s. */
-    fun until(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    /** The next screen a screen started, skipping requests to the system. */
-    fun nextScreen(): Intent? {
-        var intent = shadowOf(app).nextStartedActivity
-        while (intent != null && intent.component == null) intent = shadowOf(app).nextStartedActivity
-        return intent
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent?): T {
-        assertTrue("expected ${cls.simpleName}, got $intent", intent?.component?.className == cls.name)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     /** The home screen switched to Cloud Storage (CloudGalleryFragment), as the user gets there. */
     fun cloud(): HomeDrawerActivity {
         val home = Robolectric.buildActivity(HomeDrawerActivity::class.java).setup().get()
@@ -142,6 +113,13 @@ abstract class CloudHost : AppHost() {
     /** Restore screen as CloudGalleryFragment opens it (PickerManager.fragmentNo null: first tab). */
     fun openRestore(intent: Intent? = Intent(app, AdvanceRestoreActivity::class.java)) =
         open(AdvanceRestoreActivity::class.java, intent)
+
+    /** u1 signed in with a 10 MiB video in the cloud, picked on the restore screen. */
+    fun tenMiBVideoPicked(): AdvanceRestoreActivity {
+        signIn("u1")
+        cloudObject("u1/video/clip.mp4", 10L * 1024 * 1024)
+        return openRestore().also { pick(tab(it, 1), 1) }
+    }
 
     fun restoreFragment(activity: Activity): AdvanceRestoreFragment =
         (activity as AdvanceRestoreActivity).supportFragmentManager.findFragmentById(R.id.navRestoreContainer)!!

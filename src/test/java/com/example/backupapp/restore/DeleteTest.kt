@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.R
+import com.example.backupapp.idle
+import com.example.backupapp.until
 import com.example.backupapp.ui.activity.ConfirmDeleteActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.mckrpk.animatedprogressbar.AnimatedProgressBar
-import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -83,11 +84,7 @@ class DeleteTest : CloudHost() {
 
     @Test
     fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiB() {
-        signIn("u1")
-        RandomAccessFile(put("u1", "video", "clip.mp4"), "rw").use { it.setLength(10L * 1024 * 1024) }
-        val restore = openRestore()
-        pick(tab(restore, 1), 1)
-        deleteFromMenu(restore)
+        deleteFromMenu(tenMiBVideoPicked())
 
         assertEquals(10, openConfirm().findViewById<AnimatedProgressBar>(R.id.confirm_selected_progress).progress)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.until
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity

@@ -10,12 +10,13 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.idle
+import com.example.backupapp.until
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
 import com.mckrpk.animatedprogressbar.AnimatedProgressBar
 import java.io.File
-import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -73,7 +74,7 @@ class RestoreTest : CloudHost() {
     @Test
     fun d4ARestoreCanBePausedAndResumed() {
         signIn("u1")
-        RandomAccessFile(put("u1", "video", "big.mp4"), "rw").use { it.setLength(BIG) }
+        cloudObject("u1/video/big.mp4", BIG)
         val progress = startOffline(pickAndConfirm(1 to 1))
         val pause = progress.findViewById<TextView>(R.id.btnPause)
         pause.performClick()
@@ -117,7 +118,7 @@ class RestoreTest : CloudHost() {
     @Test
     fun aCancelledRestoreLeavesTheCloudAsItWasAlsoForTheNextRestore() {
         signIn("u1")
-        RandomAccessFile(put("u1", "video", "big.mp4"), "rw").use { it.setLength(BIG) }
+        cloudObject("u1/video/big.mp4", BIG)
         put("u1", "image", "a.jpg")
         val progress = startOffline(pickAndConfirm(1 to 1))
         progress.findViewById<View>(R.id.btnPause).performClick()
@@ -172,10 +173,7 @@ class RestoreTest : CloudHost() {
 
     @Test
     fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiB() {
-        signIn("u1")
-        RandomAccessFile(put("u1", "video", "clip.mp4"), "rw").use { it.setLength(10L * 1024 * 1024) }
-        val restore = openRestore()
-        pick(tab(restore, 1), 1)
+        val restore = tenMiBVideoPicked()
         restore.findViewById<View>(R.id.btnQuickRestore).performClick()
         val confirm = open(RestoreConfirmActivity::class.java, nextScreen())
         until("the confirm screen") { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled }

@@ -9,13 +9,14 @@ import android.widget.EditText
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idle
+import com.example.backupapp.idleUntil
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.activity.OtpVerificationActivity
 import com.example.backupapp.ui.activity.PhoneLoginActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hbb20.CountryCodePicker
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,7 +80,7 @@ class PhoneSignInTest : AppHost() {
         idleUntil { codes().isNotEmpty() }
         otp.findViewById<EditText>(R.id.etOtp).setText(sentCode())
 
-        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(idleUntil { storedUser(bucket.root, "+15551234567") != null })
         val user = storedUser(bucket.root, "+15551234567")!!
         assertEquals("+15551234567", user.userPhoneNo)
@@ -97,14 +98,14 @@ class PhoneSignInTest : AppHost() {
         otp.findViewById<EditText>(R.id.etOtp).setText(wrong)
 
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong OTP.Please enter valid OTP" })
-        assertNull(nextStarted(app, 1000))
+        assertNull(nextStarted(1000))
         assertNull(storedUser(bucket.root, "+15557654321"))
     }
 
     @Test
     fun afterTheTimerANewCodeCanBeSentAndSignsIn() {
         val otp = otpScreenFor("5550003333")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        idle(121_000)
         assertEquals(View.GONE, otp.findViewById<View>(R.id.tvTimer).visibility)
         val resend = otp.findViewById<View>(R.id.tvResend)
         assertEquals(View.VISIBLE, resend.visibility)
@@ -113,7 +114,7 @@ class PhoneSignInTest : AppHost() {
         assertEquals(2, codes().size)
         shadowOf(Looper.getMainLooper()).idle()
         otp.findViewById<EditText>(R.id.etOtp).setText(sentCode())
-        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(idleUntil { storedUser(bucket.root, "+15550003333") != null })
     }
 }

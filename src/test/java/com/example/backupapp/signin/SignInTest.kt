@@ -5,7 +5,6 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
@@ -13,13 +12,13 @@ import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idle
+import com.example.backupapp.idleUntil
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.ProfileActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
-import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,7 +53,7 @@ class SignInTest : AppHost() {
         val login = selectLogin()
         login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
         pick(login, email, "com.google")
-        return nextStarted(app)!!
+        return nextStarted()!!
     }
 
     /** The plans screen's Continue -> the home screen with its drawer. */
@@ -62,7 +61,7 @@ class SignInTest : AppHost() {
         Robolectric.buildActivity(InAppPurchases::class.java, plans).setup().get()
             .findViewById<View>(R.id.btnContinueBasic).performClick()
         val home = Robolectric.buildActivity(HomeDrawerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle(500)
         shadowOf(app).clearNextStartedActivities()
         return home
     }
@@ -80,7 +79,7 @@ class SignInTest : AppHost() {
         assertEquals("102400", user.planInMb)
         assertEquals("ann@example.com", PrefHelper(app).read("userKey", ""))
         // The chooser's answer is handled once: one plans screen, not two.
-        assertNull(nextStarted(app, 1000))
+        assertNull(nextStarted(1000))
     }
 
     @Test
@@ -89,7 +88,7 @@ class SignInTest : AppHost() {
         login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
         pick(login, null, "com.google", Activity.RESULT_CANCELED)
 
-        assertNull(nextStarted(app, 1000))
+        assertNull(nextStarted(1000))
         assertFalse(login.isFinishing)
         assertEquals("", PrefHelper(app).read("userKey", ""))
     }
@@ -108,17 +107,15 @@ class SignInTest : AppHost() {
         login.findViewById<View>(R.id.fbnew).performClick()
         pick(login, "bob@example.com", "com.facebook.auth.login")
 
-        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(idleUntil { storedUser(bucket.root, "bob@example.com") != null })
         assertEquals("bob@example.com", storedUser(bucket.root, "bob@example.com")!!.userName)
     }
 
     @Test
     fun guestCreatesAnAnonymousUserWithTheServersFreePlanInMb() {
-        File(bucket.root, "models/DefaultSettingTable").mkdirs()
-        File(bucket.root, "models/DefaultSettingTable/FREEPACKAGE.json")
-            .writeText("""{"id":"FREEPACKAGE","value":"10","monthly":"250","unlimited":"500"}""")
-        val next = signInAsGuest(app)
+        serverPlan()
+        val next = signInAsGuest()
 
         assertEquals(InAppPurchases::class.java.name, next.component!!.className)
         val key = PrefHelper(app).read("userKey", "")!!
@@ -136,12 +133,12 @@ class SignInTest : AppHost() {
         warning.findViewById<View>(R.id.cancel_btn).performClick()
 
         assertFalse(warning.isShowing)
-        assertNull(nextStarted(app, 1000))
+        assertNull(nextStarted(1000))
     }
 
     @Test
     fun aGuestIsOfferedSignInFromTheDrawer() {
-        val home = home(signInAsGuest(app))
+        val home = home(signInAsGuest())
         assertEquals(app.getString(R.string.guestuser), home.findViewById<TextView>(R.id.profileName).text.toString())
 
         home.findViewById<View>(R.id.profileImage).performClick()
@@ -170,13 +167,13 @@ class SignInTest : AppHost() {
 
     @Test
     fun aReturningUserSkipsToThePlans() {
-        signInAsGuest(app)
+        signInAsGuest()
         val again = selectLogin()
-        assertEquals(InAppPurchases::class.java.name, nextStarted(app)!!.component!!.className)
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(again.isFinishing)
 
         val start = Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        idle(3100)
         shadowOf(app).clearNextStartedActivities()
         start.findViewById<View>(R.id.btnGetStarted).performClick()
         val next = shadowOf(app).nextStartedActivity

@@ -15,17 +15,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
+import com.example.backupapp.idle
+import com.example.backupapp.idleUntil
 import com.example.backupapp.myApp.InAppPurchases
-import com.example.backupapp.signin.idleUntil
-import com.example.backupapp.signin.nextStarted
 import com.example.backupapp.signin.signInAsGuest
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.PrivacyPolicyActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
 import com.example.backupapppackzone.utils.PickerManager
-import java.io.File
-import java.io.RandomAccessFile
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +50,7 @@ class GetStartedTest : AppHost() {
     /** The screen the splash opens, after its 3 s entrance. */
     private fun getStarted(): GetStartedActivity {
         val activity = Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        idle(3100)
         return activity
     }
 
@@ -132,15 +129,9 @@ class GetStartedTest : AppHost() {
 
     /** Signs in as a guest and opens the plans screen, which loads the plan; gives the user key. */
     private fun guestWithPlan(): String {
-        Robolectric.buildActivity(InAppPurchases::class.java, signInAsGuest(app)).setup()
+        Robolectric.buildActivity(InAppPurchases::class.java, signInAsGuest()).setup()
         assertTrue(idleUntil { PickerManager.userPlanSize != 0L })
         return PrefHelper(app).read("userKey", "")!!
-    }
-
-    private fun putObject(key: String, size: Long) {
-        val file = File(bucket.root, key)
-        file.parentFile!!.mkdirs()
-        RandomAccessFile(file, "rw").use { it.setLength(size) }
     }
 
     private fun upgradeNotification() =
@@ -148,11 +139,9 @@ class GetStartedTest : AppHost() {
 
     @Test
     fun aUserAboveThePlanIsPromptedToUpgradeOnStart() {
-        File(bucket.root, "models/DefaultSettingTable").mkdirs()
-        File(bucket.root, "models/DefaultSettingTable/FREEPACKAGE.json")
-            .writeText("""{"id":"FREEPACKAGE","value":"1","monthly":"250","unlimited":"500"}""")
+        model("DefaultSettingTable", "FREEPACKAGE", """{"id":"FREEPACKAGE","value":"1","monthly":"250","unlimited":"500"}""")
         val user = guestWithPlan()
-        putObject("public/$user/image/big.jpg", 3L shl 29)
+        cloudObject("$user/image/big.jpg", 3L shl 29)
 
         val activity = Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup().get()
         assertTrue(idleUntil { upgradeNotification() != null })
@@ -165,7 +154,7 @@ class GetStartedTest : AppHost() {
     @Test
     fun aUserWithinTheDefaultPlanIsNotPrompted() {
         val user = guestWithPlan()
-        putObject("public/$user/image/small.jpg", 5000)
+        cloudObject("$user/image/small.jpg", 5000)
 
         Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup()
         idleUntil(1500) { upgradeNotification() != null }

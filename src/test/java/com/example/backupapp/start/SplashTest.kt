@@ -6,9 +6,9 @@ import android.widget.ImageView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
+import com.example.backupapp.idle
 import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.SplashActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
 
 /** A1: the launcher checks the network and consent, then moves on to Get Started. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +25,7 @@ class SplashTest : AppHost() {
     @Test
     fun onlineTheSplashMovesOnToGetStartedWhenNoAdFills() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        idle(2100)
 
         assertEquals(GetStartedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
@@ -37,7 +36,7 @@ class SplashTest : AppHost() {
         BillingProcessor.markOwnedForTest("unlimited")
         try {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle(100)
 
             assertEquals(GetStartedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         } finally {
@@ -51,7 +50,7 @@ class SplashTest : AppHost() {
         shadowOf(connectivity).setActiveNetworkInfo(null)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        idle(2100)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<ImageView>(R.id.ic_cancel).performClick()

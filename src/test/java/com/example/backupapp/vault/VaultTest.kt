@@ -1,6 +1,5 @@
 package com.example.backupapp.vault
 
-import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.AppHost
 import com.example.backupapp.DeviceContent
 import com.example.backupapp.R
+import com.example.backupapp.idleUntil
 import com.example.backupapp.ui.activity.ChangePasscodeActivity
 import com.example.backupapp.ui.activity.ContentBrowserActivity
 import com.example.backupapp.ui.activity.DashboardMainActivity
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** F5–F7: picked photos move into the vault, the vault shows them, and they move out to DCIM/FileVaultData. */
@@ -43,8 +42,7 @@ class VaultTest : AppHost() {
     @Before
     fun device() {
         DeviceContent.install()
-        ShadowEnvironment.addExternalDir("emulated") // the device's shared storage volume
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        allFilesAccess()
     }
 
     @After
@@ -167,12 +165,10 @@ class VaultTest : AppHost() {
         PickerManager.fragmentNo = 0
         val browser = Robolectric.buildActivity(screen).setup().get()
         var grid: RecyclerView? = null
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             grid = browser.supportFragmentManager.fragments.filterIsInstance<MediaDetailPickerFragment>()
                 .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerview)
-            if (grid != null && grid.childCount >= count) break
-            Thread.sleep(20)
+            grid.let { it != null && it.childCount >= count }
         }
         for (i in 0 until count) grid!!.getChildAt(i).performClick()
         browser.findViewById<View>(R.id.lay_addtovault).performClick()

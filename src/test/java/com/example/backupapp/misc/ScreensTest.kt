@@ -83,7 +83,8 @@ class ScreensTest : AppHost() {
         val confirm = Robolectric.buildActivity(BackupConfirmationActivity::class.java, Intent(app, BackupConfirmationActivity::class.java)).setup().get()
         idle(500)
 
-        val dialog = ShadowDialog.getLatestDialog()
+        // The screen's progress dialog may come and go meanwhile; this is the no-internet one.
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_package) != null }
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.no_inter_message), confirm.findViewById<TextView>(R.id.tvStorageMessage).text.toString())
         assertFalse(confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled)

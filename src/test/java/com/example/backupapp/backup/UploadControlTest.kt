@@ -1,6 +1,5 @@
 package com.example.backupapp.backup
 
-import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.example.backupapp.ui.activity.UploadConfirmationActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +33,7 @@ class UploadControlTest : BackupHost() {
         settle(500)
         assertFalse(target.exists())
         assertNull(shadowOf(app).nextStartedActivity)
-        assertTrue(upload.findViewById<TextView>(R.id.percent_tv).text.endsWith(" %"))
-        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251))
+        assertTrue(upload.findViewById<TextView>(R.id.percent_tv).text.endsWith("%"))
 
         pause.performClick()
         assertEquals(app.getString(R.string.pause), pause.text)

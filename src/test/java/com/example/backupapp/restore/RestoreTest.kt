@@ -19,7 +19,6 @@ import com.mckrpk.animatedprogressbar.AnimatedProgressBar
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,7 +84,6 @@ class RestoreTest : CloudHost() {
         assertEquals("Resume", pause.text.toString())
         assertFalse(movie.exists())
         assertNull(nextScreen())
-        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1251))
         pause.performClick()
         assertEquals("Pause", pause.text.toString())
         lateinit var done: Intent

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
@@ -111,3 +112,10 @@ fun until(what: String, ok: () -> Boolean) = assertTrue("timed out waiting for $
 fun settle(ms: Long) {
     idleUntil(ms) { false }
 }
+
+/**
+ * Waits for a confirm screen's own rows: its size line shows K/M/G bytes only once the sorted
+ * selection is in (the preview rows shown before that can already enable its button).
+ */
+fun untilConfirmRows(screen: Activity) =
+    until("the confirm rows") { Regex(".* [KMG]B").matches(screen.findViewById<TextView>(R.id.txtStorageData).text) }

@@ -14,6 +14,7 @@ import com.example.backupapp.fcm.MyFcmListenerService
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.RestoreManager
 import com.example.backupapp.idleUntil
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
@@ -99,6 +100,7 @@ class NotificationTest : AppHost() {
             PickerManager.add(DeviceContent.addMedia(file, 3, "video/mp4"), file.length(), 2)
         }
         val confirm = Robolectric.buildActivity(BackupConfirmationActivity::class.java, Intent(app, BackupConfirmationActivity::class.java)).setup().get()
+        untilConfirmRows(confirm)
         idleUntil { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled && PickerManager.confirmSelectedMedia.isNotEmpty() }
         confirm.findViewById<View>(R.id.btnConfirmBackup).performClick()
         val upload = Robolectric.buildActivity(UploadConfirmationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -121,6 +123,7 @@ class NotificationTest : AppHost() {
             RestoreManager.add("u1/video/$name", file.length(), 2)
         }
         val confirm = Robolectric.buildActivity(RestoreConfirmActivity::class.java, Intent(app, RestoreConfirmActivity::class.java)).setup().get()
+        untilConfirmRows(confirm)
         idleUntil { RestoreManager.confirmSelectedMedia.isNotEmpty() }
         confirm.findViewById<View>(R.id.btnConfirmBackup).performClick()
         val restore = Robolectric.buildActivity(RestoreProgressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

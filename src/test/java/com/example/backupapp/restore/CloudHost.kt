@@ -17,6 +17,7 @@ import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.helper.RestoreManager
 import com.example.backupapp.idle
 import com.example.backupapp.until
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.AdvanceRestoreActivity
 import com.example.backupapp.ui.activity.ConfirmDeleteActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
@@ -161,6 +162,7 @@ abstract class CloudHost : AppHost() {
 
     fun confirm(intent: Intent?): Intent? {
         val confirm = open(RestoreConfirmActivity::class.java, intent)
+        untilConfirmRows(confirm)
         // The rows pick their categories as they are drawn.
         until("the confirm screen") {
             confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled && RestoreManager.confirmSelectedMedia.isNotEmpty()

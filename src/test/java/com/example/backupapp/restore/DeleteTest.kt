@@ -3,11 +3,11 @@ package com.example.backupapp.restore
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.R
 import com.example.backupapp.idle
 import com.example.backupapp.until
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.ConfirmDeleteActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.mckrpk.animatedprogressbar.AnimatedProgressBar
@@ -33,7 +33,7 @@ class DeleteTest : CloudHost() {
 
     private fun openConfirm(): ConfirmDeleteActivity {
         val confirm = open(ConfirmDeleteActivity::class.java, nextScreen())
-        until("the delete confirm rows") { Regex(".* [KMG]B").matches(confirm.findViewById<TextView>(R.id.txtStorageData).text) }
+        untilConfirmRows(confirm)
         idle()
         return confirm
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
 import com.example.backupapp.until
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
@@ -72,6 +73,7 @@ class QuickRestoreTest : CloudHost() {
         lateinit var next: Intent
         until("the cloud listing") { nextScreen()?.also { next = it } != null }
         val confirm = open(RestoreConfirmActivity::class.java, next)
+        untilConfirmRows(confirm)
         until("the confirm screen") { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled }
         confirm.findViewById<View>(R.id.btnConfirmBackup).performClick()
 

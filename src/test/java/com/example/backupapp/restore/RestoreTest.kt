@@ -12,6 +12,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
 import com.example.backupapp.idle
 import com.example.backupapp.until
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.RestoreConfirmActivity
 import com.example.backupapp.ui.activity.RestoreProgressActivity
@@ -174,7 +175,7 @@ class RestoreTest : CloudHost() {
         val restore = tenMiBVideoPicked()
         restore.findViewById<View>(R.id.btnQuickRestore).performClick()
         val confirm = open(RestoreConfirmActivity::class.java, nextScreen())
-        until("the confirm screen") { confirm.findViewById<View>(R.id.btnConfirmBackup).isEnabled }
+        untilConfirmRows(confirm)
 
         assertEquals(10, confirm.findViewById<AnimatedProgressBar>(R.id.confirm_selected_progress).progress)
     }

@@ -17,6 +17,7 @@ import com.example.backupapp.R
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.idleUntil
 import com.example.backupapp.settle
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
@@ -123,6 +124,7 @@ abstract class BackupHost : AppHost() {
     fun summary(picker: DashboardMainActivity): BackupConfirmationActivity {
         picker.findViewById<View>(R.id.btnQuickBackup).performClick()
         val summary = follow(BackupConfirmationActivity::class.java)
+        untilConfirmRows(summary)
         idleUntil { summary.findViewById<RecyclerView>(R.id.rvAvatar).adapter?.itemCount == 5 && summaryRow(summary, 0) != null }
         settle(300)
         return summary

@@ -6,6 +6,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
 import com.example.backupapp.idleUntil
 import com.example.backupapp.settle
+import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
 import org.junit.After
@@ -55,6 +56,7 @@ class QuickBackupTest : BackupHost() {
         assertTrue(idleUntil { button.isEnabled })
         button.performClick()
         val summary = follow(BackupConfirmationActivity::class.java)
+        untilConfirmRows(summary)
         idleUntil { summaryRow(summary, 0) != null }
         settle(300)
         return summary

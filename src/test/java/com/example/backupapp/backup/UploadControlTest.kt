@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.example.backupapp.R
 import com.example.backupapp.settle
+import com.example.backupapp.until
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
@@ -49,9 +50,8 @@ class UploadControlTest : BackupHost() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_).performClick()
 
         follow(HomeDrawerActivity::class.java)
-        settle(500)
+        until("the part file to go") { parts().isEmpty() }
         assertFalse(target.exists())
-        assertEquals(emptyList<File>(), parts())
     }
 
     private fun parts() = File(bucket.root, ".transfers").listFiles()?.toList() ?: emptyList()

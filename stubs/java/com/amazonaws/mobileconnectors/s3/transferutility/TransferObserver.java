@@ -75,8 +75,9 @@ public class TransferObserver {
         return true;
     }
 
+    /** A cancel already asked for stands: pausing doesn't turn it back into a pause. */
     synchronized void pause() {
-        if (running) stopRequest = TransferState.PAUSED;
+        if (running && stopRequest == null) stopRequest = TransferState.PAUSED;
     }
 
     synchronized void cancel() {

@@ -14,6 +14,7 @@ import com.example.backupapp.extentions.Utils
 import com.example.backupapp.helper.FileAdapterListener
 import com.example.backupapp.helper.PhotoPickerFragmentListener
 import com.example.backupapp.helper.RequestHelper
+import com.example.backupapp.helper.fileUploadHelper.UploadUtils
 import com.example.backupapp.myApp.ApplicationClass
 import com.example.backupapp.ui.adapter.DocumentAdapter
 import com.example.backupapp.ui.model.Document
@@ -38,17 +39,6 @@ class DocumentFilesFragment : Fragment(), FileAdapterListener {
         // Cleared on every view creation, so the total shown in updateList counts this load only.
         PickerManager.getTotalDocumentSize.clear()
         return binding.root
-    }
-
-    // Same units as the other pickers: 2048 bytes gives "2.00 KB".
-    fun getBytesString(bytes: Long): String {
-        val units = arrayOf("KB", "MB", "GB", "TB")
-        var value = bytes.toDouble()
-        for (i in units.indices) {
-            value /= 1024.0
-            if (value < 512.0) return String.format(Locale.US, "%.2f", value) + " " + units[i]
-        }
-        return ""
     }
 
     override fun onAttach(context: Context) {
@@ -101,7 +91,7 @@ class DocumentFilesFragment : Fragment(), FileAdapterListener {
         binding.selectCheck.setOnClickListener(selectAll)
         binding.selectcheck.setOnClickListener(selectAll)
 
-        binding.occupiedmemory.setText(getBytesString(PickerManager.selectedDocumentSize.sum()))
+        binding.occupiedmemory.setText(UploadUtils().getBytesString(PickerManager.selectedDocumentSize.sum()))
         binding.selectedSize.setText("Select all (" + PickerManager.selectedDocument.size)
 
         viewModel.lvDocData.observe(viewLifecycleOwner) {
@@ -135,14 +125,14 @@ class DocumentFilesFragment : Fragment(), FileAdapterListener {
                 )
                 binding.recyclerview.adapter = docAdapter
                 binding.txtTotalcount.setText("/" + docAdapter!!.itemCount + ")")
-                binding.totalmemory.setText("/" + getBytesString(PickerManager.getTotalDocumentSize.sum()))
+                binding.totalmemory.setText("/" + UploadUtils().getBytesString(PickerManager.getTotalDocumentSize.sum()))
             }
     }
 
     override fun onItemSelected() {
         mListener?.onItemSelected()
         docAdapter?.let {
-            binding.occupiedmemory.setText(getBytesString(it.selectedPathsSize.sum()))
+            binding.occupiedmemory.setText(UploadUtils().getBytesString(it.selectedPathsSize.sum()))
             binding.selectedSize.setText("Select all (" + it.selectedItemCountSize)
             binding.selectCheck.isChecked = it.itemCount == it.selectedItemCount
         }

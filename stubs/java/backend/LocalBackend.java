@@ -69,8 +69,6 @@ public final class LocalBackend {
             total += size;
         }
         answer.addProperty("TotalSpaceUsed", total);
-        answer.addProperty("WhatsappBackupCount", 0);
-        answer.addProperty("WhatsappBackupSize", 0);
         reply(exchange, 200, answer.toString());
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for FCM's FirebaseMessaging (firebase-messaging, which no registry serves): the registration token is
-// made once per install and kept in the app's SharedPreferences. The context is the running application, as
-// the real SDK takes it from its own init provider.
+// Stand-in for FCM's FirebaseMessaging (push runs through Google Play services and Google's servers, which
+// are not rebuilt here): the registration token is made once per install and kept in the app's
+// SharedPreferences. The context is the running application, as the real SDK takes it from its own init
+// provider.
 package com.google.firebase.messaging;
 
 import android.content.Context;

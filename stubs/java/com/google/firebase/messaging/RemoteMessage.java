@@ -1,5 +1,6 @@
-// Stand-in for FCM's RemoteMessage (firebase-messaging, which no registry serves): the sender and the data of a
-// message, read from the extras of the intent that delivers it.
+// Stand-in for FCM's RemoteMessage (push runs through Google Play services and Google's servers, which are
+// not rebuilt here): the sender and the data of a message, read from the extras of the intent that delivers
+// it.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

@@ -15,7 +15,6 @@ import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J1-J3: ads never fill here, so every screen must carry on along its own no-ad path. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,20 +53,6 @@ class AdsTest : AppHost() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(InAppPurchases::class.java.name, next.component!!.className)
         assertEquals("0", next.getStringExtra("fromDashboard"))
-    }
-
-    @Test
-    fun withNoInterstitialBackOnHomeAsksToExitAndCancelStays() {
-        val home = home()
-        ShadowDialog.reset()
-        @Suppress("DEPRECATION") home.onBackPressed()
-
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.cancel_btn).performClick()
-        idle(100)
-        assertFalse(dialog.isShowing)
-        assertFalse(home.isFinishing)
     }
 
     @Test

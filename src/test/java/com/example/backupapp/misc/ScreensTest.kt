@@ -14,13 +14,16 @@ import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.RestoreManager
+import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
 import com.example.backupapp.idle
+import com.example.backupapp.idleUntil
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.ContentBrowserActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.material.tabs.TabLayout
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,8 +83,16 @@ class ScreensTest : AppHost() {
     fun offlineTheBackupConfirmationShowsTheNoInternetDialog() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val confirm = Robolectric.buildActivity(BackupConfirmationActivity::class.java, Intent(app, BackupConfirmationActivity::class.java)).setup().get()
-        idle(500)
+        // Offline the backend can't be reached: its calls fail with an IOException, which must not go uncaught.
+        RetrofitHelper.baseUrl = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
+        val thrown = mutableListOf<Throwable>()
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        val confirm = try {
+            Robolectric.buildActivity(BackupConfirmationActivity::class.java, Intent(app, BackupConfirmationActivity::class.java)).setup().get()
+                .also { idleUntil(1000) { thrown.isNotEmpty() } }
+        } finally { Thread.setDefaultUncaughtExceptionHandler(crash) }
+        assertEquals(emptyList<Throwable>(), thrown)
 
         // The screen's progress dialog may come and go meanwhile; this is the no-internet one.
         val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_package) != null }

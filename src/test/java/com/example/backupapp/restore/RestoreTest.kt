@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.helper.fileUploadHelper.UploadUtils
 import com.example.backupapp.idle
 import com.example.backupapp.until
 import com.example.backupapp.untilConfirmRows
@@ -37,13 +38,19 @@ class RestoreTest : CloudHost() {
         signIn("u1")
         backup("u1")
         put("u12", "image", "other.jpg")
-        cloud().findViewById<View>(R.id.btnAdvanceRestore).performClick()
+        val home = cloud()
+        until("the cloud counts") { home.findViewById<TextView>(R.id.cloudtotal_images).text == "2 images" }
+        home.findViewById<View>(R.id.btnAdvanceRestore).performClick()
         val restore = openRestore(nextScreen())
 
-        for (position in 0..5) {
+        for ((position, category) in listOf("image", "video", "document", "apps", "contact", "audio").withIndex()) {
             val page = tab(restore, position)
             assertEquals(2, list(page).adapter!!.itemCount)
             assertEquals("Select all(0/2)", page.findViewById<TextView>(R.id.tvSelectAll).text.toString())
+            // The label's total is the category's size in the cloud, from the dashboard's answer.
+            val cloudSize = File(bucket.root, "public/u1/$category").listFiles()!!.sumOf { it.length() }
+            assertEquals("0.00 KB/" + UploadUtils().getBytesString(cloudSize),
+                page.findViewById<TextView>(R.id.tvSelectedSize).text.toString())
         }
     }
 
@@ -96,12 +103,12 @@ class RestoreTest : CloudHost() {
     @Test
     fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
         signIn("u1")
-        put("u1", "image", "beach.jpg", "x".repeat(1536))
-        put("u1", "video", "party.mp4", "x".repeat(3072))
+        put("u1", "image", "summer.2024.jpg", "x".repeat(1536))
+        put("u1", "video", "party.night.mp4", "x".repeat(3072))
         val restore = openRestore()
         for ((position, container, shown) in listOf(
-            Triple(0, R.id.view_detail, listOf("beach", "jpg", "1.50 Kb")),
-            Triple(1, R.id.video_detail, listOf("party", "mp4", "3.00 Kb"))
+            Triple(0, R.id.view_detail, listOf("summer.2024", "jpg", "1.50 Kb")),
+            Triple(1, R.id.video_detail, listOf("party.night", "mp4", "3.00 Kb"))
         )) {
             val page = tab(restore, position)
             row(page, 0).findViewById<View>(R.id.ic_detail).performClick()

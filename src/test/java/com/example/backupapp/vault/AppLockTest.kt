@@ -185,18 +185,29 @@ class AppLockTest : AppHost() {
         assertEquals("1", pref("islogin"))
     }
 
-    /** S10: the vault button with the lock off opens a first passcode screen; leaving it sets no lock. */
+    /**
+     * S10, F2: the vault button with the lock off opens a passcode screen; leaving it sets no lock, both
+     * before any passcode was set and after the lock was turned off.
+     */
     @Test
-    fun backOnAFirstPasscodeScreenSetsNoLock() {
-        val browser = Robolectric.buildActivity(ContentBrowserActivity::class.java).setup().get()
-        browser.findViewById<View>(R.id.iv_filefault).performClick()
-        val passcode = open(shadowOf(app).nextStartedActivity)
+    fun backOnAPasscodeScreenOpenedWithTheLockOffSetsNoLock() {
+        for (turnedOff in listOf(false, true)) {
+            if (turnedOff) {
+                setPasscode("2580")
+                openVaultLock().get().findViewById<Switch>(R.id.sw_applock).performClick()
+                tap(open(shadowOf(app).nextStartedActivity), "2580")
+                shadowOf(app).clearNextStartedActivities()
+            }
+            val browser = Robolectric.buildActivity(ContentBrowserActivity::class.java).setup().get()
+            browser.findViewById<View>(R.id.iv_filefault).performClick()
+            val passcode = open(shadowOf(app).nextStartedActivity)
 
-        passcode.onBackPressed()
+            passcode.onBackPressed()
 
-        assertEquals("0", pref("islogin"))
-        Robolectric.buildActivity(HomeDrawerActivity::class.java).setup()
-        assertNoPasscodeScreen()
+            assertEquals("0", pref("islogin"))
+            Robolectric.buildActivity(HomeDrawerActivity::class.java).setup()
+            assertNoPasscodeScreen()
+        }
     }
 
     private fun assertNoPasscodeScreen() {

@@ -1,5 +1,5 @@
-// The app's AppPurchaseTransctionTable model, whose generated code was not in the first commit: the
-// fields and getters the app uses.
+// The app's AppPurchaseTransctionTable model: a user's plan purchase (the plan bought), with the fields and
+// getters the app uses.
 // The API category keeps it as JSON.
 package com.amplifyframework.datastore.generated.model;
 

@@ -1,5 +1,5 @@
-// The app's DefaultSettingTable model, whose generated code was not in the first commit: the fields,
-// builder and getters the app uses.
+// The app's DefaultSettingTable model: a setting row on the data server (such as FREEPACKAGE, the plan sizes
+// in GB: free, monthly, unlimited), with the fields, builder and getters the app uses.
 // The API category keeps it as JSON.
 package com.amplifyframework.datastore.generated.model;
 

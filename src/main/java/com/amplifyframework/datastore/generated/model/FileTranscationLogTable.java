@@ -1,5 +1,5 @@
-// The app's FileTranscationLogTable model, whose generated code was not in the first commit: the
-// fields, builder and getters the app uses.
+// The app's FileTranscationLogTable model: a log entry for a user's file transfer (what, its type, when and
+// which kind of transfer), with the fields, builder and getters the app uses.
 // The API category keeps it as JSON.
 package com.amplifyframework.datastore.generated.model;
 

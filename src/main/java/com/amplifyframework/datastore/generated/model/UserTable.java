@@ -1,5 +1,5 @@
-// The app's UserTable model, whose generated code was not in the first commit: the fields, builder and
-// getters the app uses.
+// The app's UserTable model: a user's account (name, contact, picture, plan and purchase dates), with the
+// fields, builder and getters the app uses.
 // The API category keeps it as JSON.
 package com.amplifyframework.datastore.generated.model;
 

@@ -723,9 +723,13 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
 
         lifecycleScope.launch(Dispatchers.IO) {
 
-            // Runs in lifecycleScope, not in this job, so a failure here is not caught by the try
-            // in onResume. That try only covers building the request.
-            val response = service.getQuotes(jsonObject)
+            // Runs in lifecycleScope, outside the try in onResume, so an unreachable backend
+            // (offline) is caught here; the screen's no-internet state stays.
+            val response = try {
+                service.getQuotes(jsonObject)
+            } catch (e: IOException) {
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 withContext(Dispatchers.Main) {

@@ -401,7 +401,10 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 if (pasword_change_state == "0") {
-                    if (Extentions.getPreference(this, "entered_password") != "0") Extentions.setPreference(this, "islogin", "1")
+                    // Back keeps the lock as it was on opening; a change under way (passcodeChange) restores it.
+                    if (Extentions.getPreference(this, "entered_password") != "0" &&
+                        (login_status == "1" || Extentions.getPreference(this, "passcodeChange") == "1")
+                    ) Extentions.setPreference(this, "islogin", "1")
                     Extentions.setPreference(this, "passcodeChange", "0")
                     if (login_status == "1") {
                         finishAffinity()

@@ -3,6 +3,7 @@ package com.example.backupapp.ui.fragment
 import android.graphics.Color
 import com.example.backupapp.architecture.ApiHelper.ApiInterface
 import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
+import com.example.backupapp.helper.RestoreManager
 import com.example.backupapp.helper.utils.Methods
 import com.example.backupapp.ui.model.ResponseBody
 import com.example.backupapppackzone.utils.PickerManager
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Fetches cloud usage, stores the counts and sizes on the fragment and PickerManager, then updates
+ * Fetches cloud usage, stores the counts and sizes on the fragment, PickerManager and RestoreManager, then updates
  * the views on the main thread. On a failed response nothing is stored and callclouddata() is not
  * called.
  */
@@ -33,6 +34,12 @@ suspend fun CloudGalleryFragment.calApi(jsonObject: JsonObject) {
         clouddoc = result.body()?.documentCount!!
 
         cloudcontact = result.body()?.contactCount!!
+        RestoreManager.imageTotalSize = result.body()!!.photoStorage!!
+        RestoreManager.videoTotalSize = result.body()!!.videoStorage!!
+        RestoreManager.documentTotalSize = result.body()!!.documentStorage!!
+        RestoreManager.appsTotalSize = result.body()!!.appStorage!!
+        RestoreManager.contactTotalSize = result.body()!!.contactStorage!!
+        RestoreManager.audioTotalSize = result.body()!!.audioStorage!!
 
         PickerManager.cloudTotalUsedSpace = result.body()?.totalSpaceUsed!!
         println("GalleryFragment.calApi" + PickerManager.cloudTotalUsedSpace)

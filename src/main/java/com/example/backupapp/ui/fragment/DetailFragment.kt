@@ -66,10 +66,8 @@ class DetailFragment() : Fragment() {
                         })
                     // key is "<path>/<date>/<name>.<type>"
                     val (pathImage, dateCreate, nameImage) = (media as String).split("/").toTypedArray()
-                    // Splitting on "." assumes exactly one dot; with no dot the second component
-                    // is missing and destructuring throws, and with more dots everything after the
-                    // second segment is dropped.
-                    val (nameImageshort,type) = nameImage.split(".").toTypedArray()
+                    // The type is what follows the last "."; the name keeps any other dots.
+                    val (nameImageshort,type) = nameImage.substringBeforeLast(".") to nameImage.substringAfterLast(".", "")
                     binding.detailImageName.text = nameImageshort
                     binding.type.text = type
                     binding.size.text = getStringSizeLengthFile(size)
@@ -91,7 +89,7 @@ class DetailFragment() : Fragment() {
                             }
                         })
                     val (pathImage, dateCreate, nameImage) = (media as String).split("/").toTypedArray()
-                    val (nameImageshort,type) = nameImage.split(".").toTypedArray()
+                    val (nameImageshort,type) = nameImage.substringBeforeLast(".") to nameImage.substringAfterLast(".", "")
                     binding.detailImageName.text = nameImageshort
                     binding.type.text = type
                     binding.size.text = getStringSizeLengthFile(size)

@@ -1,6 +1,6 @@
 // Stand-in for com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient (AWS
-// SDK for Android), a push service client: plain stand-in. It records the device token (nothing is sent
-// anywhere). A campaign push is one whose data has "pinpoint." keys; with the app's process in the
+// SDK for Android), a push service client: plain stand-in. It takes the device token and keeps nothing (nothing
+// is sent anywhere). A campaign push is one whose data has "pinpoint." keys; with the app's process in the
 // foreground it is left to the app (APP_IN_FOREGROUND), otherwise a notification with the push's title
 // and body is posted, whose tap opens the app.
 package com.amazonaws.mobileconnectors.pinpoint.targeting.notification;
@@ -21,25 +21,16 @@ public class NotificationClient {
     public enum CampaignPushResult {
         NOT_HANDLED,
         POSTED_NOTIFICATION,
-        APP_IN_FOREGROUND,
-        OPTED_OUT,
-        NOTIFICATION_OPENED,
-        SILENT
+        APP_IN_FOREGROUND
     }
 
     private final Context context;
-    private volatile String deviceToken;
 
     public NotificationClient(Context context) {
         this.context = context;
     }
 
     public void registerDeviceToken(String deviceToken) {
-        this.deviceToken = deviceToken;
-    }
-
-    public String getDeviceToken() {
-        return deviceToken;
     }
 
     public CampaignPushResult handleCampaignPush(NotificationDetails details) {

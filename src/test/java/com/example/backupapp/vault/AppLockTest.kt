@@ -132,19 +132,23 @@ class AppLockTest : AppHost() {
         assertEquals("1", pref("islogin"))
     }
 
+    /** Back on the new passcode screen, before the first entry or at the confirmation, keeps the old lock. */
     @Test
     fun backingOutOfTheNewPasscodeKeepsTheLockWithTheOldOne() {
         setPasscode("1234")
-        openVaultLock().get().findViewById<View>(R.id.tv_changepw).performClick()
-        tap(open(shadowOf(app).nextStartedActivity), "1234")
-        val new = open(shadowOf(app).nextStartedActivity)
-        assertEquals("0", pref("islogin"))
+        for (entered in listOf("", "4321")) {
+            openVaultLock().get().findViewById<View>(R.id.tv_changepw).performClick()
+            tap(open(shadowOf(app).nextStartedActivity), "1234")
+            val new = open(shadowOf(app).nextStartedActivity)
+            assertEquals("0", pref("islogin"))
+            tap(new, entered)
 
-        new.onBackPressed()
+            new.onBackPressed()
 
-        assertTrue(new.isFinishing)
-        assertEquals("1", pref("islogin"))
-        assertEquals("1234", pref("entered_password"))
+            assertTrue(new.isFinishing)
+            assertEquals("1", pref("islogin"))
+            assertEquals("1234", pref("entered_password"))
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
     var disable = "0"
     private var btnLockBack: ImageView? = null
     private var login_status = "0"
+    private var passcode_change = "0"
     var count = 0
     var intentData: String? = null
     val handler = Handler(Looper.getMainLooper())
@@ -46,6 +47,7 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
         initViews()
         disable = Extentions.getPreference(this, "disableapplock").toString()
         login_status = Extentions.getPreference(this, "islogin").toString()
+        passcode_change = Extentions.getPreference(this, "passcodeChange").toString()
         changePassCodeScnerio()
         try {
             val bundle = intent.extras
@@ -401,9 +403,9 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 if (pasword_change_state == "0") {
-                    // Back keeps the lock as it was on opening; a change under way (passcodeChange) restores it.
+                    // Back keeps the lock as it was on opening; a change under way on opening (passcodeChange) restores it.
                     if (Extentions.getPreference(this, "entered_password") != "0" &&
-                        (login_status == "1" || Extentions.getPreference(this, "passcodeChange") == "1")
+                        (login_status == "1" || passcode_change == "1")
                     ) Extentions.setPreference(this, "islogin", "1")
                     Extentions.setPreference(this, "passcodeChange", "0")
                     if (login_status == "1") {

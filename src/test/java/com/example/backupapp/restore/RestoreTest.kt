@@ -104,14 +104,19 @@ class RestoreTest : CloudHost() {
     fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
         signIn("u1")
         put("u1", "image", "summer.2024.jpg", "x".repeat(1536))
+        put("u1", "image", "IMG20240501")
         put("u1", "video", "party.night.mp4", "x".repeat(3072))
+        put("u1", "video", "CLIP20240501")
         val restore = openRestore()
         for ((position, container, shown) in listOf(
             Triple(0, R.id.view_detail, listOf("summer.2024", "jpg", "1.50 Kb")),
             Triple(1, R.id.video_detail, listOf("party.night", "mp4", "3.00 Kb"))
         )) {
             val page = tab(restore, position)
-            row(page, 0).findViewById<View>(R.id.ic_detail).performClick()
+            // The rows show the names as the panel does; a name without a dot shows whole.
+            val names = (0..1).map { row(page, it).findViewById<TextView>(R.id.thumb_name).text.toString() }
+            assertEquals(setOf(shown[0], listOf("IMG", "CLIP")[position] + "20240501"), names.toSet())
+            row(page, names.indexOf(shown[0])).findViewById<View>(R.id.ic_detail).performClick()
             idle()
             val detail = page.findViewById<ViewGroup>(container)
             assertEquals(shown, listOf(R.id.detail_image_name, R.id.type, R.id.size).map { detail.findViewById<TextView>(it).text.toString() })

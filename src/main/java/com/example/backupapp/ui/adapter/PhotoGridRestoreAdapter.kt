@@ -98,16 +98,14 @@ class PhotoGridRestoreAdapter(
                     imageListener.onItemClicked(media,position,photoUrl+photoName)
                 }
 
-            // itemKey is read as folder/date/name.extension; fewer than three segments or a name
-            // with no dot throws here.
+            // itemKey is read as folder/date/name.extension; fewer than three segments throws here.
             val photoDate = media.itemKey.split("/").toTypedArray()
                 val folder = photoDate[0]
                 val date = photoDate[1]
 
-                val dateWithName = photoDate[2].split(".").toTypedArray()
-                val extension = dateWithName[1]
-                // Only the text before the first dot is shown, so "a.b.jpg" shows "a".
-                holder.binding.thumbName.text=dateWithName[0]
+                // The extension is what follows the last dot; the name keeps any other dots.
+                val (dateWithName, extension) = photoDate[2].substringBeforeLast(".") to photoDate[2].substringAfterLast(".", "")
+                holder.binding.thumbName.text=dateWithName
 
             holder.itemView.setOnClickListener {
                 onItemClicked(holder, media)

@@ -93,14 +93,12 @@ class VideoRestoreAdapter(
 
             holder.binding.icDetail.setOnClickListener { videoListener.onItemClicked(media, position, Url) }
 
-            // itemKey must hold at least three "/" segments with a "." in the third, or indexing
-            // throws; "a/b/clip.mp4" shows "clip" as the name.
+            // itemKey must hold at least three "/" segments, or indexing throws; "a/b/clip.v2.mp4"
+            // shows "clip.v2" as the name (up to the last dot) and "mp4" as the type.
             val test = media.itemKey.split("/").toTypedArray()
             val firstSegment = test[0]
             val secondSegment = test[1]
-            val vc = test[2].split(".").toTypedArray()
-            val ts = vc[0]
-            val tt = vc[1]
+            val (ts, tt) = test[2].substringBeforeLast(".") to test[2].substringAfterLast(".", "")
 
             holder.binding.thumbName.text = ts
 

@@ -14,6 +14,7 @@ import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
 import com.example.backupapp.R
 import com.example.backupapp.helper.RestoreManager
+import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
 import com.example.backupapp.idle
 import com.example.backupapp.idleUntil
@@ -80,10 +81,16 @@ class ScreensTest : AppHost() {
     }
 
     @Test
-    fun offlineTheBackupConfirmationShowsTheNoInternetDialog() {
+    fun offlineTheBackupConfirmationShowsTheNoInternetDialogAndAsksTheBackendWhenBackOnline() {
+        PrefHelper(app).write("userKey", "u1")
+        cloudObject("u1/image/big.jpg", 300L * 1024 * 1024)
+        PickerManager.userPlanSize = 1024L * 1024 * 1024
+        PickerManager.cloudAvailableSpace = 0
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         // Offline the backend can't be reached: its calls fail with an IOException, which must not go uncaught.
+        val backend = RetrofitHelper.baseUrl
         RetrofitHelper.baseUrl = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
         val thrown = mutableListOf<Throwable>()
         val crash = Thread.getDefaultUncaughtExceptionHandler()
@@ -102,6 +109,13 @@ class ScreensTest : AppHost() {
         // Retry while still offline keeps it up.
         dialog.findViewById<View>(R.id.btn_package).performClick()
         assertTrue(dialog.isShowing)
+
+        // Back online, the summary asks the backend for the used space: 1 GiB less 300 MiB.
+        RetrofitHelper.baseUrl = backend
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        assertTrue(idleUntil { confirm.findViewById<TextView>(R.id.tvAvailableSpace).text == "0.71 GB" })
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -117,7 +131,7 @@ class ScreensTest : AppHost() {
     }
 
     @Test
-    fun afterABackupAGuestIsToldToSignInToReachTheFiles() {
+    fun afterABackupAGuestIsToldTheFilesAreForThisGuestOnly() {
         Extentions.setPreference(app, "isGuest", "1")
         val guest = Robolectric.buildActivity(CongratsActivity::class.java, Intent(app, CongratsActivity::class.java).putExtra("status", "0")).setup().get()
         assertEquals(app.getString(R.string.backup_successful), guest.findViewById<TextView>(R.id.tvTitle).text.toString())

@@ -535,8 +535,9 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
                         if (noInternetDialog.isShowing) {
                             noInternetDialog.dismiss()
                         }
-                        // Coming back online weighs the selection against the available space again.
-                        showInfoMessage()
+                        // Coming back online asks the backend for the used space, as onResume does,
+                        // then weighs the selection against the available space.
+                        calApi()
                     }
                 }
                 if (!isConnected) {

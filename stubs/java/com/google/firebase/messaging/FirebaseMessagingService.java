@@ -1,6 +1,6 @@
 // Stand-in for FCM's FirebaseMessagingService (push runs through Google Play services and Google's servers,
 // which are not rebuilt here). A message reaches it the way the system delivers one: an intent (action
-// com.google.android.c2dm.intent.RECEIVE) whose extras are the message's data, plus "from", started on the
+// com.google.firebase.MESSAGING_EVENT) whose extras are the message's data, plus "from", started on the
 // service; onStartCommand hands it to onMessageReceived.
 package com.google.firebase.messaging;
 

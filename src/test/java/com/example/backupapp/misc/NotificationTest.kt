@@ -52,7 +52,7 @@ class NotificationTest : AppHost() {
 
     /** A message as the system hands it to the app's messaging service. */
     private fun deliver(vararg data: Pair<String, String>): MyFcmListenerService {
-        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setClass(app, MyFcmListenerService::class.java)
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MyFcmListenerService::class.java)
             .putExtra("from", "1234567890")
         data.forEach { intent.putExtra(it.first, it.second) }
         return Robolectric.buildService(MyFcmListenerService::class.java, intent).create().startCommand(0, 1).get()

@@ -1,9 +1,6 @@
 package com.example.backupapp.signin
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import com.example.backupapp.AppHost
@@ -13,8 +10,6 @@ import com.example.backupapp.idle
 import com.example.backupapp.idleUntil
 import com.example.backupapp.myApp.InAppPurchases
 import com.example.backupapp.ui.activity.OtpVerificationActivity
-import com.example.backupapp.ui.activity.PhoneLoginActivity
-import com.example.backupapp.ui.activity.SelectLoginActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
@@ -22,38 +17,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** B3, B4: a phone number, the code sent to it, and the sign-in it gives. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest : AppHost() {
-
-    /** Select Login (a US phone shows the phone button) -> the phone number screen. */
-    private fun phoneScreen(): PhoneLoginActivity {
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("us")
-        val login = Robolectric.buildActivity(SelectLoginActivity::class.java, Intent(app, SelectLoginActivity::class.java)).setup().get()
-        shadowOf(app).clearNextStartedActivities()
-        login.findViewById<View>(R.id.btnPhoneSignIn).performClick()
-        return Robolectric.buildActivity(PhoneLoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    }
-
-    private fun otpScreenFor(number: String): OtpVerificationActivity {
-        val phone = phoneScreen()
-        phone.findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(1)
-        phone.findViewById<EditText>(R.id.etPhoneNumber).setText(number)
-        phone.findViewById<View>(R.id.btnGetOtp).performClick()
-        val next = shadowOf(phone).nextStartedActivityForResult.intent
-        shadowOf(app).clearNextStartedActivities()
-        return Robolectric.buildActivity(OtpVerificationActivity::class.java, next).setup().get()
-    }
-
-    private fun codes() = ShadowLog.getLogsForTag("FirebaseAuthStandIn")
-
-    private fun sentCode(): String = codes().last().msg.takeLast(6)
 
     @Test
     fun anEmptyNumberIsRefusedThenANumberReachesTheCodeScreen() {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.example.backupapp.AppHost
 import com.example.backupapp.Extentions.Extentions
@@ -165,13 +166,8 @@ class SignInTest : AppHost() {
         assertEquals("cy@example.com", profile.findViewById<TextView>(R.id.tvEmailAddress).text.toString())
     }
 
-    @Test
-    fun aReturningUserSkipsToThePlans() {
-        signInAsGuest()
-        val again = selectLogin()
-        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(again.isFinishing)
-
+    /** Get Started -> Get Started's button, for a user who signed in before: straight to the plans. */
+    private fun getStartedOpensThePlans() {
         val start = Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup().get()
         idle(3100)
         shadowOf(app).clearNextStartedActivities()
@@ -179,5 +175,21 @@ class SignInTest : AppHost() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(InAppPurchases::class.java.name, next.component!!.className)
         assertEquals("0", next.getStringExtra("fromDashboard"))
+    }
+
+    @Test
+    fun aReturningUserSkipsToThePlans() {
+        signInAsGuest()
+        val again = selectLogin()
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(again.isFinishing)
+        getStartedOpensThePlans()
+
+        PrefHelper(app).clearSharedPreference()
+        val otp = otpScreenFor("5552468000")
+        idleUntil { codes().isNotEmpty() }
+        otp.findViewById<EditText>(R.id.etOtp).setText(sentCode())
+        assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
+        getStartedOpensThePlans()
     }
 }

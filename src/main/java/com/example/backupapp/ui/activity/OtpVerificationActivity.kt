@@ -109,6 +109,7 @@ class OtpVerificationActivity : BaseActivity() {
                         prefHelper.write("userKey", it?.id)
                         prefHelper.write("phoneNo", it?.userPhoneNo)
                         prefHelper.write("userPhoto", it?.profilePicture)
+                        prefHelper.write("isAgree", true)
                         // Marks the session as a signed-in account rather than a guest.
                         Extentions.setPreference(this, "isGuest", "0")
                         dialog?.dismiss()
@@ -405,6 +406,7 @@ class OtpVerificationActivity : BaseActivity() {
                         prefHelper.write("userKey", user?.id)
                         prefHelper.write("phoneNo", user?.userPhoneNo)
                         prefHelper.write("userPhoto", user?.profilePicture)
+                        prefHelper.write("isAgree", true)
                         Extentions.setPreference(this, "isGuest", "0")
                         startActivity(Intent(this@OtpVerificationActivity, InAppPurchases::class.java))
                         finish()

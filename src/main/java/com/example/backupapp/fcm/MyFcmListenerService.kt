@@ -125,9 +125,9 @@ class MyFcmListenerService : FirebaseMessagingService() {
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
         val pushNotification = pinpointNotificationBuilder.build()
-        // Posted as a foreground notification with the fixed id 2, so each new message replaces
+        // Posted as a notification with the fixed id 2, so each new message replaces
         // the previous one instead of stacking.
-        startForeground(2, pushNotification)
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(2, pushNotification)
     }
 
 

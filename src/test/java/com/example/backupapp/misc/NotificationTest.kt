@@ -72,10 +72,9 @@ class NotificationTest : AppHost() {
 
     @Test
     fun aPushMessageShowsItsTitleAndBody() {
-        val service = deliver("pinpoint.notification.title" to "Hi", "pinpoint.notification.body" to "There")
+        deliver("pinpoint.notification.title" to "Hi", "pinpoint.notification.body" to "There")
 
-        val shown = shadowOf(service).lastForegroundNotification
-        assertEquals(2, shadowOf(service).lastForegroundNotificationId)
+        val shown = manager.activeNotifications.single { it.id == 2 }.notification
         assertEquals("my_channel_01", shown.channelId)
         assertEquals("Hi", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("There", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

@@ -37,13 +37,13 @@ class ListFilter : Filter () {
     override fun publishResults ( constraint : CharSequence?, results : Filter.FilterResults) {
         // A zero-count result leaves filteredList as it was, so count keeps the previous size.
         if (results.count == 0) {
-            (this as java.lang.Object).notifyAll()
+            synchronized(this) { (this as java.lang.Object).notifyAll() }
         }
         else {
             // Runs on the main thread after filtering; count reads this list and throws until one
             // non-empty result has been published.
             filteredList = results.values as ArrayList<String>?;
-            (this as java.lang.Object).notifyAll();
+            synchronized(this) { (this as java.lang.Object).notifyAll() }
         }
     }
 }

@@ -26,8 +26,11 @@ class UriPathHelper {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                return Environment.getExternalStorageDirectory()
-                    .toString() + "/" + split[1]
+                if ("primary".equals(split[0], ignoreCase = true)) {
+                    return Environment.getExternalStorageDirectory()
+                        .toString() + "/" + split[1]
+                }
+                return "/storage/" + split[0] + "/" + split[1]
             } else if (isDownloadsDocument(uri)) {
                 try {
                     val id = DocumentsContract.getDocumentId(uri)

@@ -89,6 +89,8 @@ class UploadHelper(
                 observer?.setTransferListener(UploadListener())
             } catch (e: Exception) {
                 e.printStackTrace()
+                onAwsImageUploadListener.hideProgressDialog()
+                onAwsImageUploadListener.onError(e.message ?: "Error in uploading file.")
             }
 
         } else {
@@ -97,6 +99,7 @@ class UploadHelper(
             val image = list.toString()
             println("list = $list")
             println("image = $image")
+            onAwsImageUploadListener.onSuccess(image)
         }
     }
 
@@ -105,6 +108,7 @@ class UploadHelper(
 
         override fun onError(id: Int, e: Exception) {
             onAwsImageUploadListener.hideProgressDialog()
+            onAwsImageUploadListener.onError(e.message ?: "Error in uploading file.")
         }
 
         override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {

@@ -189,11 +189,12 @@ class CustomAdsManager(var context: ApplicationClass) : Application.ActivityLife
                             listener.openActivity()
                         }
 
-                        // On a show failure listener is not called, so the caller's next step does
-                        // not run.
+                        // On a show failure listener is still called, so the caller's next step
+                        // runs.
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             Timber.d("TAG", "Ad failed to show.")
                             mInterstitialAd = null
+                            listener.openActivity()
                         }
 
                         override fun onAdShowedFullScreenContent() {

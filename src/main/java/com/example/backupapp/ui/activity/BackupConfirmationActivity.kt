@@ -456,6 +456,10 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
 
         cancelJob()
 
+        if (isChangingConfigurations) {
+            clearSharedLists()
+            PickerManager.confirmSelectedMediaSize.clear()
+        }
     }
 
     private fun showMessage() {
@@ -560,6 +564,15 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
         Timber.tag("job").d("Cancele job status: " + job.isCancelled)
     }
 
+    private fun clearSharedLists() {
+        listOf<MutableCollection<*>>(
+            imagePathsSize, videoPathsSize, appsfilePathsSize, socumentfilePathsSize,
+            audioFilesPathSize, contactsfilePathsSize, imagelist, videolist, appslist,
+            socumentlist, audiolist, contactsList, selectedImages, selectedVideos,
+            selectedApps, selectedDocument, selectedContact, selectedAudio
+        ).forEach { it.clear() }
+    }
+
     /**
      * Runs in this activity's own scope, Main plus job plus handler, so cancelJob() stops it and
      * any exception is logged by handler, not thrown. The steps run in order: preview on Main,
@@ -580,13 +593,13 @@ class BackupConfirmationActivity : BaseActivity(), CoroutineScope {
             // Sort each selected file into a category by its extension
             for (item in mPathsList) {
 
-                val path = ContentUriUtils.getFilePath(this@BackupConfirmationActivity, item)
+                val path = ContentUriUtils.getFilePath(this@BackupConfirmationActivity, item) ?: continue
                 val selectPath = File(path)
                 // The extension is everything from the last dot on, so "a.tar.gz" gives ".gz". A
-                // path with no dot makes lastIndexOf return -1 and substring throw. A null path
-                // throws at the !! before any category is chosen. Matching is case-sensitive, so
-                // ".JPG" falls through to the last branch.
-                val mimeType = path!!.substring(path.lastIndexOf("."))
+                // path with no dot gets an empty extension and goes to the last branch. An item
+                // whose path cannot be resolved is skipped. Matching is in lower case, so ".JPG"
+                // is an image.
+                val mimeType = if (path.contains(".")) path.substring(path.lastIndexOf(".")).lowercase() else ""
                 if (mimeType.equals(".jpg") || mimeType.equals(".png") || mimeType.equals(".jpeg") || mimeType.equals(
                         ".svg"
                     ) || mimeType.equals(".avif") || mimeType.equals(".jfif") || mimeType.equals(".pjpeg") || mimeType.equals(

@@ -452,7 +452,10 @@ class ConfirmDeleteActivity : BaseActivity() {
                         i++
                     }
                 } else {
-                    RequestHelper.showMessage(this@ConfirmDeleteActivity, "please select data for deletion")
+                    withContext(Dispatchers.Main) {
+                        RequestHelper.showMessage(this@ConfirmDeleteActivity, "please select data for deletion")
+                        progressDialog?.dismiss()
+                    }
 
                 }
             } catch (e: Exception) {
@@ -684,12 +687,15 @@ class ConfirmDeleteActivity : BaseActivity() {
     @SuppressLint("StaticFieldLeak")
     private inner class getAlldata : AsyncTask<Void?, Void?, Void?>() {
         override fun doInBackground(vararg p0: Void?): Void? {
+            // A recreated screen sorts again, so the shared lists start empty.
+            reset()
+            listOf(selectedImages, selectedVideos, selectedApps, selectedDocument, selectedContact, selectedAudio).forEach { it.clear() }
+            confirmSelectedMediaSize.clear()
             // sort each collected path into a category by its file extension
             for (p in mPathsList) {
                 println("getAlldata.doInBackground$p")
-                // The category comes from the text after the last dot, compared case-sensitively
-                // except for PDF, so for example ".JPG" is not matched as an image.
-                val fileType = p.substring(p.lastIndexOf("."))
+                // The category comes from the text after the last dot, compared in lower case.
+                val fileType = if (p.contains(".")) p.substring(p.lastIndexOf(".")).lowercase() else ""
                 if (fileType == ".pdf"
                     || fileType == ".PDF" || fileType == ".docx" || fileType == ".doc" || fileType == ".dot" || fileType == ".dotx" || fileType == ".ppt" || fileType == ".pptx" || fileType == ".xls" || fileType == ".xlsx" || fileType == ".txt" || fileType == ".rar" || fileType == ".zip"
                 ) {

@@ -60,13 +60,14 @@ class CongratsActivity : BaseActivity() {
                 startActivity(Intent(this, HomeDrawerActivity::class.java))
                 finish()
             } else {
-                // When an ad is loaded, the callback only finishes this screen without starting
-                // HomeDrawerActivity.
+                // When an ad is loaded, the callback starts HomeDrawerActivity and finishes this
+                // screen.
                 if (ApplicationClass.instance!!.adsManager.mInterstitialAd != null) {
                     ApplicationClass.instance!!.adsManager.showInterstitial(
                         this,
                         object : OnAdResponse {
                             override fun openActivity() {
+                                startActivity(Intent(this@CongratsActivity, HomeDrawerActivity::class.java))
                                 finish()
                             }
                         }

@@ -369,9 +369,9 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
                 if (PickerManager.selectedMedia.size > 0) {
                     for (i in PickerManager.selectedMedia.indices) {
                         val selectedFileFile =
-                            pathHelper.getPath(this, PickerManager.selectedMedia[i])
-                        val from = File(selectedFileFile!!)
-                        val extension = selectedFileFile.substring(selectedFileFile.lastIndexOf("."))
+                            pathHelper.getPath(this, PickerManager.selectedMedia[i]) ?: continue
+                        val from = File(selectedFileFile)
+                        val extension = if (from.name.contains(".")) from.name.substring(from.name.lastIndexOf(".")) else ""
                         val dateTime: String = LocalDateTime.now()
                             .format(DateTimeFormatter.ofPattern("ddMMyyyy"))
                         // The stored name is an eight-digit day stamp, then epoch seconds, then
@@ -384,9 +384,12 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
                             File(getFilesDir().toString(), encriptFileName)
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                // java.nio.file.Files needs API 26, so the move only happens on
-                                // Android O and later.
+                                // java.nio.file.Files needs API 26, so older versions copy the
+                                // file and then delete the original.
                                 Files.move(from.toPath(), pictureFile.toPath())
+                            } else {
+                                from.copyTo(pictureFile)
+                                from.delete()
                             }
                             // The file's path is used as the DATA value when removing its row from
                             // the shared media index, so galleries stop listing it.
@@ -520,10 +523,8 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
                 )
 
             val fis: FileInputStream = ascii!!.createInputStream()
-            // The buffer is sized from available(), and a single read() fills it, so the whole
-            // vCard is expected to be readable at once.
-            val b = ByteArray(fis.available())
-            fis.read(b)
+            // The whole stream is read into the buffer, so the full vCard is available at once.
+            val b = fis.readBytes()
             val vcardstring: String = String(b)
             Timber.d("vcardstring", "" + vcardstring)
             vCard!!.add(vcardstring)
@@ -582,16 +583,24 @@ class DashboardMainActivity : BaseActivity(), PhotoPickerFragmentListener {
             // Append is false, so each export overwrites the previous file instead of adding to
             // it.
             val mFileOutputStream = FileOutputStream(storage_path, false)
-            // vCard[i] lines up with contact i only while each get(i) call appends exactly one
-            // entry.
+            // Each get(i) appends one entry; a contact whose read fails adds none and is skipped.
             for (i in 0 until PickerManager.selectedContact.size) {
+                val countBefore = vCard!!.size
                 get(i)
-                Timber.d("TAG", "VcF String is" + vCard!![i])
-                mFileOutputStream.write(vCard!![i].toByteArray())
+                if (vCard!!.size == countBefore) continue
+                Timber.d("TAG", "VcF String is" + vCard!!.last())
+                mFileOutputStream.write(vCard!!.last().toByteArray())
             }
             mFileOutputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            runOnUiThread {
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
+                Toast.makeText(this, "Exception" + e.message, Toast.LENGTH_SHORT).show()
+            }
+            return
         }
         // The scan callback does not run on the main thread. Dismissing the dialog and starting
         // the activity are posted back with runOnUiThread.

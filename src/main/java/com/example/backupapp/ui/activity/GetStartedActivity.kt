@@ -255,16 +255,20 @@ class GetStartedActivity : BaseActivity() {
             RetrofitHelper.getInstance().create(ApiInterface::class.java)
         CoroutineScope(Dispatchers.IO).launch {
             // Request the user's plan usage
-            val response =
+            val response = try {
                 api.getQuotes(jsonObject)
+            } catch (e: Exception) {
+                Timber.d(e)
+                return@launch
+            }
             // Nothing after this runs when the quota request fails; the dialog and notification
             // are shown only from a successful response.
             if (response.isSuccessful) {
                 val response = response.body()
 
-                // A null body or a null totalSpaceUsed throws here on the IO thread, and the plan
+                // A null body or a null totalSpaceUsed ends the work here on the IO thread, and the plan
                 // check below is skipped.
-                PickerManager.cloudTotalUsedSpace = response?.totalSpaceUsed!!
+                PickerManager.cloudTotalUsedSpace = response?.totalSpaceUsed ?: return@launch
                 println("GalleryFragment.calApi::" + PickerManager.userPlanSize)
                 println("GalleryFragment.calApi::" + PickerManager.cloudTotalUsedSpace)
                 // Remaining space in the plan; for example a plan size of 10 with 12 used gives
@@ -293,7 +297,7 @@ class GetStartedActivity : BaseActivity() {
                     // leaves the IO dispatcher here.
                     withContext(Dispatchers.Main) {
                         showNotification()
-                        showDialog()
+                        if (!isFinishing && !isDestroyed) showDialog()
                     }}
 
             }

@@ -106,9 +106,9 @@ class ListDataActivity : BaseActivity(), ShowFileAdapter.OnCheckChangeClickListe
         {
             Timber.d("Files", "FileName:" + files[i].name)
             val name = files[i].name
-            // A name without a dot makes lastIndexOf return -1, so substring(-1) throws; only
-            // names with an extension are handled.
-            val extension = name.substring(name.lastIndexOf("."))
+            // A name without a dot makes lastIndexOf return -1, so the whole name is taken as the
+            // extension and never matches the filtered ones.
+            val extension = name.substring(name.lastIndexOf(".").coerceAtLeast(0))
             // Lock and JSON files in the same directory are kept out of the list.
             if (extension != ".lock" && extension != ".json") {
                 if (flag) {

@@ -324,7 +324,7 @@ class OtpVerificationActivity : BaseActivity() {
                     .addOnCompleteListener { task1 ->
                         Timber.d("TAG Token")
                         try {
-                            if (task1.result.token.toString() != null) {
+                            if (task1.isSuccessful && task1.result.token != null) {
                                 // The Cognito plugin's underlying AWSMobileClient is used for
                                 // federated sign-in with the Firebase token. If the cast gives
                                 // null, the safe call skips sign-in and the dialog stays open.
@@ -356,6 +356,7 @@ class OtpVerificationActivity : BaseActivity() {
                                 })
                             }
                             else{
+                                dialog?.dismiss()
                                 Toast.makeText(this, "Wrong OTP", Toast.LENGTH_SHORT).show()
                             }
                         }catch (npe : NullPointerException){
@@ -367,11 +368,11 @@ class OtpVerificationActivity : BaseActivity() {
             else
             {
                 Log.w("FailedError", "signInWithCredential:failure", task.exception)
-                // Only an invalid-code failure dismisses the progress dialog. For other failures
-                // it stays visible.
+                // Every failure dismisses the progress dialog. Only an invalid-code failure shows
+                // a message.
+                dialog?.dismiss()
                 if (task.exception is FirebaseAuthInvalidCredentialsException) {
                     Toast.makeText(this, "Wrong OTP.Please enter valid OTP", Toast.LENGTH_SHORT).show()
-                    dialog?.dismiss()
                 }
             }
 

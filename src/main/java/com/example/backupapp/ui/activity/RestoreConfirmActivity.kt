@@ -417,17 +417,19 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
     }
     /**
      * Every path in mPathsList goes to exactly one category. The extension is matched
-     * case-sensitively, so ".JPG" or ".MP4" fall through to the else branch and are counted with
-     * audio. Only ".pdf" has an upper-case twin.
+     * case-insensitively, so ".JPG" or ".MP4" go to their own categories. A path with no dot is
+     * counted with audio.
      */
     suspend fun doInBackground() = withContext(Dispatchers.IO) {
         println("getAlldata::Background called")
+        listOf(imagePathsSize, videoPathsSize, appsFilePathsSize, documentFilePathsSize, audioFilesPathSize, contactsFilePathsSize, selectedImages, selectedVideos, selectedApps, selectedDocument, selectedContact, selectedAudio).forEach { it.clear() }
+        confirmSelectedMediaSize.clear()
         // Sort every selected path into its category by file extension
         for (i in mPathsList) {
             println("getAlldata.doInBackground$i")
 
-            var extention=i.substring(i.lastIndexOf("."))
-            when (extention) {
+            var extention=if (i.lastIndexOf(".") >= 0) i.substring(i.lastIndexOf(".")) else ""
+            when (extention.lowercase()) {
                 ".pdf",".PDF", ".docx", ".doc", ".dot", ".dotx", ".ppt", ".pptx", ".xls", ".xlsx", ".txt", ".rar",
                 ".zip" -> {
                     documentFilePathsSize.add(i)

@@ -211,8 +211,9 @@ import unnamed.MultiDownloaderS3
         try {
             connectivity.observe(this) { isConnected ->
                 if (isConnected) {
+                    // A batch already collected is resumed rather than started again.
                     if (!isPause) {
-                        execute()
+                        if (stringMap.isEmpty()) execute() else resume()
                     }
                     binding.btnPause.setText(getString(R.string.pause))
                     if (alertDialog.isShowing) {
@@ -235,13 +236,14 @@ import unnamed.MultiDownloaderS3
 
     /**
      * isPause is set inside the IO coroutine, so it only changes after this returns. Without a
-     * network the downloads are not paused and only a message is shown.
+     * network the downloads are paused but isPause stays false, so a reconnect resumes them, and
+     * a message is shown.
      */
     private fun pause() {
         CoroutineScope(Dispatchers.IO).launch {
             println("UploadConfirmationActivity.pauseUpload")
+            transferUtility?.pauseAllWithType(TransferType.DOWNLOAD)
             if (RequestHelper.isNetworkConnected(this@RestoreProgressActivity)) {
-                transferUtility?.pauseAllWithType(TransferType.DOWNLOAD)
                 isPause = true
             } else {
                 this@RestoreProgressActivity.runOnUiThread {
@@ -350,9 +352,8 @@ import unnamed.MultiDownloaderS3
     }
 
     /**
-     * Runs on Dispatchers.IO through this activity's coroutineContext. It is started every time
-     * connectivity comes back while not paused, so doInBackground can run more than once in one
-     * session.
+     * Runs on Dispatchers.IO through this activity's coroutineContext. It is started when
+     * connectivity is reported while not paused and no batch has been collected yet.
      */
     fun execute() = launch {
         val result = withContext(Dispatchers.IO) {

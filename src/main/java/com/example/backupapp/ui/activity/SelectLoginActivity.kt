@@ -133,6 +133,15 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
         dialog = Utils.progressDialog(this)
     }
 
+    private fun showLoginFailed() {
+        runOnUiThread {
+            if (dialog.isShowing) {
+                dialog.dismiss()
+            }
+            Toasty.info(this, "Authentication failed.", Toast.LENGTH_SHORT, true).show()
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Requests other than RC_SIGN_IN are passed to the Facebook callback manager; both paths
@@ -307,6 +316,10 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                 if (!dialog.isShowing) {
                     dialog.show()
                 }
+                if (`object` == null) {
+                    showLoginFailed()
+                    return@newMeRequest
+                }
                 if (`object`!!.has("email")) {
                     personEmail = `object`.getString("email")
                     Extentions.setPreference(this, "userEmail", personEmail)
@@ -372,7 +385,9 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
                 } else {
                     // If sign in fails, display a message to the user.
-
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
                     Toasty.info(this, "Authentication failed.", Toast.LENGTH_SHORT,true).show()
                 }
             }
@@ -385,7 +400,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
              userToken = result.token.toString()
             AwsCognitoRequest(user, userToken, initiator)
             Timber.d("initiator_token", initiator)
-        })
+        }).addOnFailureListener { showLoginFailed() }
 
     }
 
@@ -410,14 +425,16 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                          firebaseUser = mAuth.currentUser!!
                          personId = firebaseUser.uid
                         // The lookup key passed first is the email, not the uid, so the UserTable
-                        // lookup depends on how records are keyed.
-                        fetchUserList(personEmail,personName,personPhoto,personId, personEmail)
+                        // lookup depends on how records are keyed. An account without an email is
+                        // keyed by its Firebase uid, as a guest is.
+                        if (!::personEmail.isInitialized) personEmail = ""
+                        fetchUserList(personEmail.ifEmpty { personId },personName,personPhoto,personId, personEmail)
 
                     }
 
                     override fun onError(e: Exception) {
                         Timber.d("mmm", "sign-in error", e)
-
+                        showLoginFailed()
                     }
                 })
         }
@@ -538,6 +555,10 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                     // expired.
                     user.getIdToken(true)
                         .addOnCompleteListener(OnCompleteListener<GetTokenResult?> { task ->
+                            if (!task.isSuccessful) {
+                                showLoginFailed()
+                                return@OnCompleteListener
+                            }
                             try {
                                 val mToken = task.result!!.token.toString()
                                 if (mToken != null) {
@@ -562,6 +583,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
                                                 override fun onError(e: Exception) {
                                                     Timber.d("mmm", "sign-in error", e)
+                                                    showLoginFailed()
 
                                                 }
                                             })
@@ -573,6 +595,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                         })
                 } else {
                     Timber.d("signInWithCredential==>", "" + task.exception)
+                    showLoginFailed()
 
                 }
             }
@@ -640,6 +663,10 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                  user!!.getIdToken(true)
                     .addOnCompleteListener(OnCompleteListener<GetTokenResult?> { task ->
                         Timber.d("TAGToken", "token received")
+                        if (!task.isSuccessful) {
+                            showLoginFailed()
+                            return@OnCompleteListener
+                        }
                         val mToken = task.result!!.token!!
                         Log.d("token", "token length: ${mToken.length}")
                         try {
@@ -679,7 +706,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
                                             override fun onError(e: Exception) {
                                                 Timber.d("mmm", "sign-in error", e)
-
+                                                showLoginFailed()
                                             }
                                         })
                                 }
@@ -692,7 +719,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
                 Timber.d(
                     "signInWithCredential==>", "" + task.exception
                 )
-
+                showLoginFailed()
 
             }
 

@@ -142,6 +142,9 @@ class SplashActivity : BaseActivity(){
         if (!isFinishing) {
             if (consentInformation.canRequestAds()) {
                 initializeMobileAdsSdk()
+            } else {
+                binding.progress.visibility = View.GONE
+                callIntent(isLoaded)
             }
         }
 

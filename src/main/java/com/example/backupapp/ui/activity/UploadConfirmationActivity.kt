@@ -264,7 +264,7 @@ class UploadConfirmationActivity :
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnError { println("executeBackup.doInBackground::" + it.message) }
-                .subscribe {
+                .subscribe({
 
                     // Once the batch finishes, all selection state in PickerManager and this
                     // screen is cleared so that a following backup starts empty.
@@ -294,7 +294,7 @@ class UploadConfirmationActivity :
                         startActivity(intent)
                         finish()
                     }
-                }
+                }, { Timber.e(it) })
         }
     }
 
@@ -624,15 +624,14 @@ class UploadConfirmationActivity :
                         if (PickerManager.getConfirmSelectedMedia()[i] == 2) {
 
                             BackupConfirmationActivity.selectedApps.forEach { fileToSendPath ->
-                                val filePath = ContentUriUtils.getFilePath(this@UploadConfirmationActivity, fileToSendPath)
+                                val filePath = ContentUriUtils.getFilePath(this@UploadConfirmationActivity, fileToSendPath) ?: return@forEach
                                 val mainFile = File(filePath)
                                 println("addAppPAckage.doInBackground::$mainFile")
                                 try {
                                     // getPackageArchiveInfo returns null for a file that is not a
-                                    // readable package, and the !! then throws; the outer catch
-                                    // swallows that and stops building the map for all remaining
-                                    // selections.
-                                    packageInfo = packageManager.getPackageArchiveInfo(filePath!!, 0)!!
+                                    // readable package; such a file is skipped and the remaining
+                                    // selections are still added to the map.
+                                    packageInfo = packageManager.getPackageArchiveInfo(filePath, 0) ?: return@forEach
                                     // The archive's sourceDir and publicSourceDir are pointed at
                                     // the file itself so loadLabel below can read the label from
                                     // the archive rather than from an installed package.

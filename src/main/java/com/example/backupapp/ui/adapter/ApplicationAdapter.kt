@@ -121,22 +121,21 @@ class ApplicationAdapter(var activity: Context,
             override fun performFiltering(charSequence: CharSequence): FilterResults {
 
                 val charString = charSequence.toString()
-                // An empty query shows the full current items list.
-                medias = if (charString.length == 0) {
-                    items
+                // An empty query shows the full list, medias.
+                val filtered = if (charString.length == 0) {
+                    medias
                 } else {
                     val filteredList: MutableList<AppMedia> = ArrayList()
-                    for (row in items) {
-                        // Only the name is lowercased, not the query, so an uppercase query
-                        // matches nothing.
-                        if (row.name.lowercase(Locale.getDefault()).contains(charString)) {
+                    for (row in medias) {
+                        // Both the name and the query are lowercased, so matching ignores case.
+                        if (row.name.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
                             filteredList.add(row)
                         }
                     }
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = medias
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -144,9 +143,9 @@ class ApplicationAdapter(var activity: Context,
                 charSequence: CharSequence,
                 filterResults: FilterResults
             ) {
-                // Writes medias while onBindViewHolder and getItemCount read items, so the
-                // displayed rows come from items.
-                medias = filterResults.values as List<AppMedia>
+                // Writes items, which onBindViewHolder and getItemCount read, so the
+                // displayed rows come from the filtered list.
+                items = filterResults.values as List<AppMedia>
                 notifyDataSetChanged()
             }
         }

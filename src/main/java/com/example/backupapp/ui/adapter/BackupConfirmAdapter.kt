@@ -100,6 +100,7 @@ class BackupConfirmAdapter(
         // A category with zero bytes is shown unchecked and made non-clickable. Every listener
         // branch below is gated on isClickable, so an empty category can never enter the
         // selection.
+        holder.confirm_check_others.setOnCheckedChangeListener(null)
         if (dataList[position].fileType.equals("Image")) {
             holder.confirm_total_others.text = imagePathsSize!!.size.toString() + " Image"
             holder.size_others.text = getBytesString(imagelist!!.sum())
@@ -201,13 +202,13 @@ class BackupConfirmAdapter(
                 holder.confirm_check_others.isClickable = false
             }
         }
-        // When a recycled holder rebinds, the listener from its earlier bind is still attached
-        // while isChecked is set above, so that older listener can run before this one replaces
-        // it. It captures the position from bind time, not adapterPosition.
+        // When a recycled holder rebinds, the listener from its earlier bind is detached before
+        // isChecked is set above, so that older listener cannot run. This one captures the
+        // position from bind time, not adapterPosition.
         holder.confirm_check_others.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 if (holder.confirm_check_others.isClickable) {
-                    PickerManager.confirmSelectedMedia.add(position)
+                    if (!PickerManager.confirmSelectedMedia.contains(position)) PickerManager.confirmSelectedMedia.add(position)
                     // Each position maps to the byte total of its category, so the size list
                     // mirrors the index list. Removal takes out the same value that was added.
                     when (position) {
@@ -270,8 +271,8 @@ class BackupConfirmAdapter(
         }
 
         holder.llMainLayout.setOnClickListener {
-            // A tap on the row toggles the checkbox itself. When the checkbox flips, the checkbox
-            // listener above also runs, so list changes in this block come on top of its own.
+            // A tap on the row toggles the checkbox itself, whose listener above updates the
+            // shared lists; an index added here is not added twice.
             if (!holder.confirm_check_others.isChecked) {
                 if (holder.confirm_check_others.isClickable){
                     PickerManager.confirmSelectedMedia.add(position)
@@ -294,26 +295,7 @@ class BackupConfirmAdapter(
                 }
             } else {
                 if (holder.confirm_check_others.isClickable){
-                    PickerManager.confirmSelectedMedia.remove(position)
-                    when (position) {
-                        0 -> {
-                            PickerManager.confirmSelectedMediaSize.remove(imagelist!!.sum())
-                        }
-                        1 -> {
-                            PickerManager.confirmSelectedMediaSize.remove(videolist!!.sum())
-                        }
-                        2 -> {
-                            PickerManager.confirmSelectedMediaSize.remove(appslist!!.sum())
-                        }
-                        3 -> {
-                            PickerManager.confirmSelectedMediaSize.remove(socumentlist!!.sum())
-                        }
-                        4 -> {
-                            println("unchecked" + position + ":::" + long)
-                            PickerManager.confirmSelectedMediaSize.remove(long)
-                        }
-                    }
-                    println("BackupConfirmAdapter.onBindViewHolder" + PickerManager.confirmSelectedMediaSize)
+                    // The checkbox listener above removes the index and the size.
                     holder.confirm_check_others.isChecked = false
                 }
             }

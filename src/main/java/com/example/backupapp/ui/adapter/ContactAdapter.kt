@@ -45,9 +45,18 @@ class ContactAdapter(
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         val contact = medias[position]
 
-        // With an empty number the holder is not rebound. A recycled view keeps the previous
-        // contact's text and listeners.
-        if (contact.pnumber.isEmpty()) return
+        // With an empty number the holder is cleared and left without listeners.
+        if (contact.pnumber.isEmpty()) {
+            holder.contactName.text = contact.name
+            holder.contactNumber.text = contact.pnumber
+            holder.contactPhoto.visibility = View.GONE
+            holder.drawableTextView.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
+            holder.musicCheckbox.setOnCheckedChangeListener(null)
+            holder.musicCheckbox.setOnClickListener(null)
+            holder.musicCheckbox.setChecked(false)
+            return
+        }
 
         holder.contactName.text = contact.name
         holder.contactNumber.text = contact.pnumber
@@ -193,7 +202,7 @@ class ContactAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString: String = charSequence.toString()
-                medias = if (charString.isEmpty()) {
+                val filtered: List<ContactMedia> = if (charString.isEmpty()) {
                     items
                 } else {
                     val filteredList: ArrayList<ContactMedia> = ArrayList<ContactMedia>()
@@ -208,7 +217,7 @@ class ContactAdapter(
                     filteredList
                 }
                 val filterResults: FilterResults = FilterResults()
-                filterResults.values = medias
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -65,6 +65,7 @@ class DeleteConfirmAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.confirm_check_others.setOnCheckedChangeListener(null)
         holder.confirm_txt_others.text = dataList[position].fileType
         holder.confirm_other_progress.setProgressColor(Color.parseColor(dataList[position].fileTypeColor))
 
@@ -87,9 +88,9 @@ class DeleteConfirmAdapter(
             holder.size_others.text = getBytesString(imagelist.sum())
             if (imagelist.sum() > 0) {
                 holder.confirm_check_others.isChecked = true
-                // Each bind of a non-empty category records its index, so rebinding the same row
-                // records it again.
-                RestoreManager.confirmSelectedMedia.add(0)
+                // Each bind of a non-empty category records its index once, however often the
+                // row is bound.
+                if (!RestoreManager.confirmSelectedMedia.contains(0)) RestoreManager.confirmSelectedMedia.add(0)
                 println("RestoreConfirmAdapter.onBindViewHolder>>>image" + imagelist.sum())
                 RestoreManager.getTotalImageSize.sum()
 
@@ -121,7 +122,7 @@ class DeleteConfirmAdapter(
             if (videolist.sum() > 0) {
                 holder.confirm_check_others.isChecked = true
 
-                RestoreManager.confirmSelectedMedia.add(1)
+                if (!RestoreManager.confirmSelectedMedia.contains(1)) RestoreManager.confirmSelectedMedia.add(1)
                 println("RestoreConfirmAdapter.onBindViewHolder>>>video" + videolist.sum())
                 RestoreManager.getTotalVideoSize.sum()
                 val inPercent = videolist.sum()
@@ -146,7 +147,7 @@ class DeleteConfirmAdapter(
             holder.size_others.text = getBytesString(appslist.sum())
             if (appslist.sum() > 0) {
                 holder.confirm_check_others.isChecked = true
-                RestoreManager.confirmSelectedMedia.add(2)
+                if (!RestoreManager.confirmSelectedMedia.contains(2)) RestoreManager.confirmSelectedMedia.add(2)
                 RestoreManager.getTotalAppSize.sum()
                 val inPercent = appslist.sum()
                 if (1073741824L <= appslist.sum()) {
@@ -171,7 +172,7 @@ class DeleteConfirmAdapter(
                 // Only the Documents branch restores clickability explicitly when the category is
                 // non-empty.
                 holder.confirm_check_others.isClickable = true
-                RestoreManager.confirmSelectedMedia.add(3)
+                if (!RestoreManager.confirmSelectedMedia.contains(3)) RestoreManager.confirmSelectedMedia.add(3)
 
                 RestoreManager.getTotalDocumentSize.sum()
 
@@ -203,7 +204,7 @@ class DeleteConfirmAdapter(
             holder.bottomView.visibility = View.GONE
             if (long > 0) {
                 holder.confirm_check_others.isChecked = true
-                RestoreManager.confirmSelectedMedia.add(4)
+                if (!RestoreManager.confirmSelectedMedia.contains(4)) RestoreManager.confirmSelectedMedia.add(4)
                 RestoreManager.getTotalAudioSize.sum()
                 val inPercent = long
                 if (1073741824L <= inPercent) {
@@ -288,40 +289,19 @@ class DeleteConfirmAdapter(
 
 
         holder.llMainLayout.setOnClickListener {
-            val pos = position
             if (!holder.confirm_check_others.isChecked) {
                 // A row whose category sums to zero is made non-clickable in onBindViewHolder,
                 // which blocks selecting it by tapping the row too.
                 if (holder.confirm_check_others.isClickable) {
-                    RestoreManager.confirmSelectedMedia.add(pos)
-                    // Setting isChecked from code fires the OnCheckedChangeListener above, so its
-                    // add and size bookkeeping also runs for this change.
+                    // Setting isChecked from code fires the OnCheckedChangeListener above, which
+                    // does the add and size bookkeeping for this change.
                     holder.confirm_check_others.isChecked = true
 
                 }
             } else {
                 if (holder.confirm_check_others.isClickable) {
-                    RestoreManager.confirmSelectedMedia.remove(pos)
-                    when (pos) {
-                        0 -> {
-                            RestoreManager.confirmSelectedMediaSize.remove(imagelist.sum())
-                        }
-                        1 -> {
-                            RestoreManager.confirmSelectedMediaSize.remove(videolist.sum())
-                        }
-                        2 -> {
-                            RestoreManager.confirmSelectedMediaSize.remove(appslist.sum())
-                        }
-                        3 -> {
-                            RestoreManager.confirmSelectedMediaSize.remove(socumentlist.sum())
-                        }
-                        4 -> {
-                            RestoreManager.confirmSelectedMediaSize.remove(long)
-                        }
-                    }
-
-                    // This also fires the checked-change listener, which runs the unchecked branch
-                    // there as well.
+                    // This fires the checked-change listener, whose unchecked branch does the
+                    // removal.
                     holder.confirm_check_others.isChecked = false
                 }
             }

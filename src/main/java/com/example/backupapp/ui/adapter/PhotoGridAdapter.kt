@@ -131,22 +131,20 @@ class PhotoGridAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query restores the full list; otherwise names are lowercased in the
-                // default locale and matched against the query as typed, so a query with capitals
-                // matches nothing.
+                // An empty query restores the full list; otherwise names and the query are
+                // lowercased in the default locale before matching.
+                val filterResults = FilterResults()
                 if (charString.isEmpty()) {
-                    medias = items
+                    filterResults.values = medias
                 } else {
                     val filteredList: MutableList<Media> = ArrayList()
-                    for (media in items) {
-                        if (media.name.lowercase(Locale.getDefault()).contains(charString)) {
+                    for (media in medias) {
+                        if (media.name.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
                             filteredList.add(media)
                         }
                     }
-                    medias = filteredList
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = medias
                 return filterResults
             }
 
@@ -154,9 +152,9 @@ class PhotoGridAdapter(
                 charSequence: CharSequence,
                 filterResults: FilterResults,
             ) {
-                // Only medias is replaced; binding and the item count read items, so the grid
-                // content does not change here.
-                medias = filterResults.values as MutableList<Media>
+                // The result replaces items, which binding and the item count read; medias keeps
+                // the full list for the next query.
+                items = filterResults.values as List<Media>
                 notifyDataSetChanged()
             }
         }

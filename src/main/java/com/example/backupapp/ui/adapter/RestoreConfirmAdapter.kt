@@ -74,6 +74,7 @@ class RestoreConfirmAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(@NonNull holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        holder.confirm_check_others.setOnCheckedChangeListener(null)
         holder.confirm_txt_others.text= dataList[position].fileType
 
         holder.confirm_other_progress.progressColor = dataList[position].fileTypeColor!!.toColorInt()
@@ -96,7 +97,7 @@ class RestoreConfirmAdapter(
                 holder.confirm_check_others.isChecked=true
                 // Binding a row that has data marks its index as selected. The index added here
                 // equals its position, which is what the click handlers later remove.
-                RestoreManager.confirmSelectedMedia.add(0)
+                if (!RestoreManager.confirmSelectedMedia.contains(0)) RestoreManager.confirmSelectedMedia.add(0)
                 println("RestoreConfirmAdapter.onBindViewHolder>>>image${imagelist.sum()}")
                 val sum=RestoreManager.getTotalImageSize.sum()
 
@@ -128,7 +129,7 @@ class RestoreConfirmAdapter(
             holder.size_others.text = getBytesString(videolist.sum())
             if (videolist.sum()>0L){
                 holder.confirm_check_others.isChecked=true
-                RestoreManager.confirmSelectedMedia.add(1)
+                if (!RestoreManager.confirmSelectedMedia.contains(1)) RestoreManager.confirmSelectedMedia.add(1)
                 println("RestoreConfirmAdapter.onBindViewHolder>>>video${videolist.sum()}")
                 val sum=RestoreManager.getTotalVideoSize.sum()
 
@@ -153,7 +154,7 @@ class RestoreConfirmAdapter(
             holder.size_others.text = getBytesString(appslist.sum())
             if (appslist.sum()>0L){
                 holder.confirm_check_others.isChecked=true
-                RestoreManager.confirmSelectedMedia.add(2)
+                if (!RestoreManager.confirmSelectedMedia.contains(2)) RestoreManager.confirmSelectedMedia.add(2)
                 val sum=RestoreManager.getTotalAppSize.sum()
 
                 val sum1=appslist.sum()
@@ -181,7 +182,7 @@ class RestoreConfirmAdapter(
                 // Only the Documents row sets isClickable back to true. This matters when a
                 // recycled holder was previously bound as an empty row.
                 holder.confirm_check_others.isClickable=true
-                RestoreManager.confirmSelectedMedia.add(3)
+                if (!RestoreManager.confirmSelectedMedia.contains(3)) RestoreManager.confirmSelectedMedia.add(3)
                 val sum=RestoreManager.getTotalDocumentSize.sum()
 
                 val sum1=socumentlist.sum()
@@ -214,7 +215,7 @@ class RestoreConfirmAdapter(
 
                 if (long>0L){
                     holder.confirm_check_others.isChecked=true
-                    RestoreManager.confirmSelectedMedia.add(4)
+                    if (!RestoreManager.confirmSelectedMedia.contains(4)) RestoreManager.confirmSelectedMedia.add(4)
                     val sum=RestoreManager.getTotalAudioSize.sum()
 
                     val sum1=long
@@ -281,19 +282,10 @@ class RestoreConfirmAdapter(
         holder.llMainLayout.setOnClickListener {
             if (holder.confirm_check_others.isChecked) {
                 if (holder.confirm_check_others.isClickable) {
-                    RestoreManager.confirmSelectedMedia.remove(position)
-                    when(position){
-                        0-> RestoreManager.confirmSelectedMediaSize.remove(imagelist.sum())
-                        1-> RestoreManager.confirmSelectedMediaSize.remove(videolist.sum())
-                        2-> RestoreManager.confirmSelectedMediaSize.remove(appslist.sum())
-                        3-> RestoreManager.confirmSelectedMediaSize.remove(socumentlist.sum())
-                        4-> RestoreManager.confirmSelectedMediaSize.remove(long)
-                    }
                     holder.confirm_check_others.isChecked = false
                 }
             } else {
                 if (holder.confirm_check_others.isClickable) {
-                    RestoreManager.confirmSelectedMedia.add(position)
                     holder.confirm_check_others.isChecked = true
                 }
             }

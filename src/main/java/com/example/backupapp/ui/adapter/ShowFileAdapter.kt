@@ -107,10 +107,11 @@ class ShowFileAdapter(
         onCheckChangeClickListener.onClick(path, count, totalsizelist, countlist)
 
 
+        holder.check_select.setOnCheckedChangeListener(null)
         if (modelClass.isselected == 1) {
             holder.check_select.isChecked = true
-            // A selected row sets count to the size of the whole list rather than adding one.
-            count = mList.size
+            // A selected row sets count to the number of selected items in the list.
+            count = mList.count { it.isselected == 1 }
 
         } else {
             holder.check_select.isChecked = false

@@ -59,8 +59,7 @@ class VideoGridAdapter(
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        // Rows come from items, not from medias, so the filtered list does not change what is
-        // shown.
+        // Rows come from items, which the filter's result replaces; medias keeps the full list.
         val media = items.get(position)
         // Skips loading when the view's context can no longer take an image request.
         if (AndroidLifecycleUtils.canLoadImage(holder.imageView.context)) {
@@ -135,23 +134,24 @@ class VideoGridAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query resets medias to the full item list.
+                val result: List<Media>
+                // An empty query gives the full list.
                 if (charString.isEmpty()) {
-                    medias = items
+                    result = medias
                 } else {
                     val filteredList: MutableList<Media> = java.util.ArrayList()
-                    for (row in items) {
-                        // Only the name is lowercased, so a query holding capitals never matches.
+                    for (row in medias) {
+                        // The name and the query are both lowercased before matching.
                         val fname = row.name.lowercase(Locale.getDefault())
-                        if (fname.contains(charString)) {
+                        if (fname.contains(charString.lowercase(Locale.getDefault()))) {
                             filteredList.add(row)
                         }
                     }
-                    medias = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = medias
+                filterResults.values = result
                 return filterResults
             }
 
@@ -159,7 +159,7 @@ class VideoGridAdapter(
                 charSequence: CharSequence,
                 filterResults: FilterResults
             ) {
-                medias = filterResults.values as List<Media>
+                items = filterResults.values as List<Media>
 
                 Toast.makeText(context, "Notifydataset", Toast.LENGTH_SHORT).show()
                 notifyDataSetChanged()

@@ -120,6 +120,7 @@ class AppsFragment : Fragment(), FileAdapterListener {
     @SuppressLint("NotifyDataSetChanged", "StaticFieldLeak")
     private fun initView() {
         applicationList = ArrayList()
+        applicationAdapter = null
         RequestHelper.show(binding.spinKit)
 
         val mLayoutManager: StaggeredGridLayoutManager =

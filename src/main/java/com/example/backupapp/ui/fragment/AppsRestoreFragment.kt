@@ -77,6 +77,7 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
 
 
         appsList = ArrayList()
+        adapter = null
 
         fileContent = ArrayList()
         utility = UploadUtils()
@@ -181,18 +182,19 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
         PickerManager.allAppsList.clear()
 
         // This method returns list of installed apps.
-        val apps = requireActivity().packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        val host = activity ?: return
+        val apps = host.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
         for (packageInfo in apps) {
             try {
                 // Only apps that have a launch intent are listed, so services and libraries with
                 // no launcher entry are left out.
-                if (requireActivity().applicationContext.packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null) {
+                if (host.applicationContext.packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null) {
 
                     // Get the application name
-                    val appName = packageInfo.loadLabel(requireActivity().applicationContext.packageManager).toString()
+                    val appName = packageInfo.loadLabel(host.applicationContext.packageManager).toString()
 
                     // Gets the application icon
-                    val icon = packageInfo.loadIcon(requireActivity().applicationContext.packageManager)
+                    val icon = packageInfo.loadIcon(host.applicationContext.packageManager)
 
                     // Result set
                     appsInfoList.add(AppModelClass(appName, icon))
@@ -327,7 +329,11 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
 
                         },
                         {
-                            Timber.d("MyAmplifyApp", "List failure", it)
+                            Timber.e(it, "List failure")
+                            CoroutineScope(Dispatchers.Main).launch {
+                                RequestHelper.hide(binding.spinKit)
+                                RequestHelper.show(binding.mainRelative)
+                            }
 
                         })
 

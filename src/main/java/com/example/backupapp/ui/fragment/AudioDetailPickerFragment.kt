@@ -134,6 +134,7 @@ class AudioDetailPickerFragment : Fragment(), FileAdapterListener {
     }
 
     private fun initView(view: View) {
+        musicAdapter = null
         binding.recyclerview.visibility = View.GONE
         loadingLayout?.visibility = View.GONE
         val spanCount = 1
@@ -267,7 +268,7 @@ class AudioDetailPickerFragment : Fragment(), FileAdapterListener {
         val context = context ?: return
 
 
-        // The adapter is built once; later results only swap its data, which keeps its selection
+        // The adapter is built once per view; later results only swap its data, which keeps its selection
         // and scroll state.
         if (musicAdapter == null) {
             try {

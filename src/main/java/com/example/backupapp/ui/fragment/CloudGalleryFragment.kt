@@ -35,7 +35,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
@@ -425,8 +424,8 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
     }
 
     /**
-     * Rebuilds the no-internet dialog on each call, including every onResume. The observer shows
-     * or hides whichever instance the field holds at that moment.
+     * Rebuilds the no-internet dialog on each call, including onResume while none is showing. The
+     * observer shows or hides whichever instance the field holds at that moment.
      */
     private fun showDialogue() {
         noInternetDialogBuilder = AlertDialog.Builder(requireActivity())
@@ -570,12 +569,12 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
     }
 
     /**
-     * A fresh dialog is created here, so one that was already showing stays on screen and cannot
-     * be dismissed through the field.
+     * A fresh dialog is created here only when the current one is not showing, so a visible one
+     * can still be dismissed through the field.
      */
     override fun onResume() {
         super.onResume()
-        showDialogue()
+        if (!noInternetDialog.isShowing) showDialogue()
     }
 
     /**
@@ -649,8 +648,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                 startActivityForResult(intent, 2296)
             }
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 2295
             )
@@ -676,10 +674,8 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
             }
         } else {
             // Below R the runtime request uses 2295, not 2297, so its result goes to the 2295
-            // branch only if the activity forwards it. This call goes through the activity, not
-            // the fragment.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // branch of onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 2295
             )
@@ -1058,12 +1054,13 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                             }
                         }
                         // This runs on the Amplify callback thread, not the UI thread.
-                        // requireActivity throws if the fragment has been detached by the time the
+                        // Nothing opens if the fragment has been detached by the time the
                         // listing returns.
-                        val intent = Intent(requireActivity(), RestoreConfirmActivity::class.java)
+                        val act = activity ?: return@Consumer
+                        val intent = Intent(act, RestoreConfirmActivity::class.java)
                         // The value 2 tells RestoreConfirmActivity this is the quick-restore path.
                         intent.putExtra("quickRestore", 2)
-                        startActivity(intent)
+                        act.startActivity(intent)
                     } else {
                         ThreadUtils.runOnUiThread {
                             RequestHelper.showMessage(requireActivity(), "Does not have any cloud data")
@@ -1111,8 +1108,9 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
     }
 
     /**
-     * Request codes are matched to the senders here. 2295 is the pre-R storage request and
-     * 2296/2297 come from the all-files settings screen. 2298 has no branch, so the default
+     * Request codes are matched to the senders here. 2295 is the pre-R storage request, whose
+     * answer comes through onRequestPermissionsResult, and 2296/2297 come from the all-files
+     * settings screen. 2298 has no branch, so the default
      * request path does nothing on return.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1128,8 +1126,8 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                 checkPermission()
             }
 
-            // Only code 2296 re-checks all-files access. For "others" it goes to the contacts
-            // check rather than to a content screen. A contact itemType matches no branch.
+            // Only code 2296 re-checks all-files access. Each category, including "others" and
+            // "contact", opens its content screen.
             2296 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     if (fromDashboardItemClick) {
@@ -1142,7 +1140,9 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
                         } else if (itemType == "apps") {
                             navToAdvanceActivity(3, false)
                         } else if (itemType == "others") {
-                            checkPermission()
+                            navToAdvanceActivity(5, false)
+                        } else if (itemType == "contact") {
+                            navToAdvanceActivity(4, false)
                         }
                     } else {
                         // When access came from the dashboard restore button rather than a
@@ -1165,10 +1165,21 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2295) {
+            checkPermission_new()
+        }
+    }
+
 
     /**
-     * The observer is tied to the activity's lifecycle, not the view's. Each call adds one more
-     * observer, and each connected event calls calApi.
+     * The observer is tied to the view's lifecycle, so it is removed with the view, and each
+     * connected event calls calApi.
      */
     private fun checkInternetConnectivity() {
         var counter = 0
@@ -1177,7 +1188,7 @@ class CloudGalleryFragment : Fragment(), MaxRewardedAdListener {
         connectivity = ConnectivityStatus(this.requireActivity())
 
         try {
-            connectivity!!.observe(this.requireActivity() as LifecycleOwner) { isConnected ->
+            connectivity!!.observe(viewLifecycleOwner) { isConnected ->
                 if (isConnected) {
                     ThreadUtils.runOnUiThread {
                         if (noInternetDialog.isShowing) {

@@ -122,6 +122,10 @@ class ContactListFragment : Fragment(), FileAdapterListener {
         contactAdapter?.run {
             setData(contacts, PickerManager.selectedContact)
             filter(contacts)
+            if (binding.contactRecyclerView.adapter !== this) {
+                binding.contactRecyclerView.adapter = this
+                binding.txtTotalcount.setText("/" + itemCount + ")")
+            }
         }
             ?: run {
                 contactAdapter = ContactAdapter(context, contacts, PickerManager.selectedContact, this)

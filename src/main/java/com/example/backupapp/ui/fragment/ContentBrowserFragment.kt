@@ -366,11 +366,12 @@ class ContentBrowserFragment : Fragment() {
                     for (i in 0 until PickerManager.selectedMedia.size) {
 
                         val originPath = pathHelper.getPath(requireContext(), PickerManager.selectedMedia[i])
+                            ?: continue
                         val LCfile = File(originPath)
                         // The extension keeps the dot, so a source path of "/x/pic.jpg" gives
-                        // ".jpg"; a path with no dot makes lastIndexOf return -1 and substring
-                        // throw.
-                        val extension = originPath!!.substring(originPath.lastIndexOf("."))
+                        // ".jpg"; a file name with no dot gives an empty extension.
+                        val dotIndex = LCfile.name.lastIndexOf(".")
+                        val extension = if (dotIndex >= 0) LCfile.name.substring(dotIndex) else ""
                         val timeStamp =
                             LocalDateTime.now()
                                 .format(DateTimeFormatter.ofPattern("ddMMyyyy"))
@@ -387,9 +388,12 @@ class ContentBrowserFragment : Fragment() {
                         )
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                // Files.move needs API 26, so on older releases this step is
-                                // skipped and only the MediaStore rows below are removed.
+                                // Files.move needs API 26, so older releases copy the file and
+                                // then delete the original.
                                 Files.move(LCfile.toPath(), f.toPath())
+                            } else {
+                                LCfile.copyTo(f)
+                                LCfile.delete()
                             }
                             val deleteCommand = arrayOf(
                                 LCfile.getAbsolutePath()
@@ -522,27 +526,36 @@ class ContentBrowserFragment : Fragment() {
                                 vcardfile.createNewFile()
                                 val mFileOutputStream =
                                     FileOutputStream(storage_path, false)
-                                // get(j) appends one entry to vCard per call, so vCard[j] lines up
-                                // with selectedContact[j] only while every earlier read succeeded.
+                                // get(j) appends one entry to vCard when its read succeeds, so a
+                                // contact whose read fails adds nothing and the rest still follow.
                                 for (j in PickerManager.selectedContact.indices) {
+                                    val countBefore = vCard!!.size
                                     get(j)
+                                    if (vCard!!.size == countBefore) {
+                                        Timber.d("TAG", "VcF read failed for contact $j")
+                                        continue
+                                    }
                                     Timber.d(
                                         "TAG",
-                                        "VcF String is" + vCard!![j]
+                                        "VcF String is" + vCard!!.last()
                                     )
-                                    mFileOutputStream.write(vCard!![j].toByteArray())
+                                    mFileOutputStream.write(vCard!!.last().toByteArray())
                                 }
                                 mFileOutputStream.close()
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                return "Exception" + e.message
                             }
-                            // The same result string is returned whether or not writing failed, so
-                            // onPostExecute runs the scan either way.
+                            // Only a file written in full is scanned and handed on.
                             return "task completed"
                         }
 
                         override fun onPostExecute(result: String?) {
                             dialog!!.dismiss()
+                            if (result != "task completed") {
+                                Toast.makeText(requireActivity(), result, Toast.LENGTH_SHORT).show()
+                                return
+                            }
                             val vcardfile = File(storage_path)
                             // The confirmation screen is started from the scan callback, because
                             // the content URI added to selectedContactVcf exists only once the
@@ -575,10 +588,9 @@ class ContentBrowserFragment : Fragment() {
                                         "r"
                                     )
                                 val mFileInputStream = fd!!.createInputStream()
-                                // The buffer is sized from available(), so a single read of that
-                                // length is taken as the whole vCard.
-                                val b = ByteArray(mFileInputStream.available())
-                                mFileInputStream.read(b)
+                                // The stream is read to its end, so the buffer holds the whole
+                                // vCard.
+                                val b = mFileInputStream.readBytes()
                                 val vcardstring = String(b)
                                 Timber.d("vcardstring", "" + vcardstring)
                                 vCard!!.add(vcardstring)

@@ -41,6 +41,11 @@ class DocumentFilesFragment : Fragment(), FileAdapterListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        docAdapter = null
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PhotoPickerFragmentListener) mListener = context
@@ -117,7 +122,7 @@ class DocumentFilesFragment : Fragment(), FileAdapterListener {
             RequestHelper.show(binding.txtEmptyView)
         }
         val context = context ?: return
-        // Built once; later loads only swap the data and keep the selection.
+        // Built once per view; later loads only swap the data and keep the selection.
         docAdapter?.setData(docs, PickerManager.selectedDocument, PickerManager.selectedDocumentSize)
             ?: run {
                 docAdapter = DocumentAdapter(

@@ -83,6 +83,7 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
     }
 
     private fun initView() {
+        adapter = null
 
         prefHelper = PrefHelper(requireActivity())
         userEmail = prefHelper.read("user_email", "").toString()
@@ -140,8 +141,8 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
                 it?.let {
 
                     adapter?.let {
-                        // By the time this listener runs, the checkbox has already toggled itself.
-                        // The branch is chosen from that new state.
+                        // This listener replaces the box's own toggle, so it still shows the
+                        // state from before the click.
                         val checkFlag = binding.selectCheckBox.isChecked
                         if (checkFlag) {
                             RestoreManager.selectedImage.clear()
@@ -301,7 +302,11 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
 
                     val onFailure: Consumer<StorageException> =
                         Consumer<StorageException> { error: StorageException ->
-                            Timber.d("MyAmplifyApp", "List failure", error)
+                            Timber.e(error, "List failure")
+                            CoroutineScope(Dispatchers.Main).launch {
+                                RequestHelper.hide(binding.spinKit)
+                                RequestHelper.show(binding.mainRelative)
+                            }
                         }
                     // The listing prefix is the user key plus the folder, for example "u1" +
                     // "/image/" gives "u1/image/".
@@ -421,7 +426,7 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
                 { success: StorageRemoveResult -> println("success = [${success.key}]") },
                 { error: StorageException -> println("error = [$error]") }
             )
-            photoThumbList.remove(key)
+            photosList.removeAll { it.itemKey == key }
             RestoreManager.selectedImage.removeAt(0)
 
         }

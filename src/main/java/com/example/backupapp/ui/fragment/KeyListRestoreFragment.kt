@@ -156,17 +156,20 @@ abstract class KeyListRestoreFragment : Fragment(), FileAdapterListener {
                             .build(),
 
                         { result ->
+                            val keys: MutableList<CustomKeyModel> = ArrayList()
                             for (item in result.items) {
                                 // Keys look like <user>/<folder>/<name>; "thumbs" entries are
                                 // thumbnails and are left out.
                                 val path = item.key.split("/")
                                 if (path[2] != "thumbs") {
-                                    keyList.add(CustomKeyModel(item.key, false, item.size))
+                                    keys.add(CustomKeyModel(item.key, false, item.size))
                                 }
                                 println(javaClass.simpleName + ".getFileFromBucket" + item.key)
                             }
 
                             CoroutineScope(Dispatchers.Main).launch {
+                                keyList.clear()
+                                keyList.addAll(keys)
                                 RequestHelper.hide(binding.spinKit)
                                 RequestHelper.show(binding.main)
                                 if (activity != null) {
@@ -188,6 +191,7 @@ abstract class KeyListRestoreFragment : Fragment(), FileAdapterListener {
 
                                 if (context != null) {
                                     if (adapter != null) {
+                                        binding.listView.adapter = adapter
                                         adapter!!.setData(
                                             keyList,
                                             selected,
@@ -213,7 +217,14 @@ abstract class KeyListRestoreFragment : Fragment(), FileAdapterListener {
                             }
                         },
                         {
-                            Timber.d("MyAmplifyApp", "List failure", it)
+                            Timber.e(it, "List failure")
+                            CoroutineScope(Dispatchers.Main).launch {
+                                RequestHelper.hide(binding.spinKit)
+                                RequestHelper.show(binding.main)
+                                RequestHelper.hide(binding.listView)
+                                RequestHelper.hide(binding.laySizetotal)
+                                RequestHelper.show(binding.rlNoFiles)
+                            }
                         })
                 }
             }

@@ -265,8 +265,8 @@ class MediaDetailPickerFragment : Fragment(),FileAdapterListener {
         if (context == null)
             return
         // Later emissions reuse the adapter through setData, so the scroll position is kept. Only
-        // the first emission builds the adapter and swaps the spinner for the list.
-        if (mediaAdapter != null) {
+        // the first emission for the current view builds the adapter and swaps the spinner for the list.
+        if (mediaAdapter != null && binding.recyclerview.adapter === mediaAdapter) {
             // The adapter gets the shared PickerManager selection lists, so selections survive
             // reloads.
             mediaAdapter?.setData(

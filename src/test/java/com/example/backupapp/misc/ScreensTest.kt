@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** L1-L4: permission prompts, the no-internet dialog, the success screen and the content browser. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,16 +66,21 @@ class ScreensTest : AppHost() {
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("Contacts Permission", prompt.findViewById<TextView>(R.id.allow_access).text.toString())
         prompt.findViewById<View>(R.id.permission_btn).performClick()
-
-        val asked = shadowOf(home).lastRequestedPermission
-        assertEquals(401, asked.requestCode)
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_CONTACTS))
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
-        // The user refuses for good ("don't ask again"), three times.
-        val refused = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
-        repeat(2) { home.onRequestPermissionsResult(401, asked.requestedPermissions, refused) }
-        assertNull(shadowOf(app).nextStartedActivity)
-        home.onRequestPermissionsResult(401, asked.requestedPermissions, refused)
+        // The user refuses for good ("don't ask again"), three times; the contacts tile asks again.
+        repeat(3) { n ->
+            if (n > 0) {
+                home.findViewById<View>(R.id.lay_homeellipsecontacts).performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.permission_btn).performClick()
+            }
+            val asked = shadowOf(home).lastRequestedPermission
+            assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_CONTACTS))
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+            val refused = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+            // Delivering the answer ends the pending request, as the system does.
+            ReflectionHelpers.setField(home, "mHasCurrentPermissionsRequest", false)
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused)
+            if (n < 2) assertNull(shadowOf(app).nextStartedActivity)
+        }
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)

@@ -340,6 +340,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
         binding.btnquickbackup.setOnClickListener {
 
             isFromQuickbackup = true
+            fromDashboardItemClick = false
             if (checkSelfPermission()) {
 
 
@@ -524,6 +525,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
 
         binding.layHomeellipsecontacts.setOnClickListener {
             if (!checkcontactPermission()) {
+                fromDashboardItemClick = true
                 ContactPermissionDialogueDefault()
             } else {
                 if (checkSelfPermission()) {
@@ -732,6 +734,11 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
                     }
                 }
             }
+        } else {
+            // A refusal still goes to the home screen, which counts it and opens the app settings
+            // after repeated refusals.
+            requireActivity().onRequestPermissionsResult(401, it.keys.toTypedArray(),
+                it.values.map { granted -> if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
         }
 
     }
@@ -974,9 +981,12 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
             val mFileOutputStream = FileOutputStream(storage_path, false)
 
             for (a in 0 until contactPathsList.size) {
+                // A contact whose read fails adds no entry and is skipped.
+                val countBefore = vCard!!.size
                 get(a)
-                Timber.d("TAG", "VcF String is" + vCard!![a])
-                mFileOutputStream.write(vCard!![a].toByteArray())
+                if (vCard!!.size == countBefore) continue
+                Timber.d("TAG", "VcF String is" + vCard!!.last())
+                mFileOutputStream.write(vCard!!.last().toByteArray())
                 PickerManager.add(contactPathsList[a], 6)
             }
             mFileOutputStream.close()
@@ -1120,8 +1130,7 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
                 "r"
             )
             val inputStream: FileInputStream = fd!!.createInputStream()
-            val buf = ByteArray(inputStream.available())
-            inputStream.read(buf)
+            val buf = inputStream.readBytes()
             val vcardstring = String(buf)
 
             Timber.d("vcardstring", "" + vcardstring)
@@ -1532,6 +1541,17 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
                 dialog.dismiss()
             }
         } else {
+            imagePathList.clear()
+            imagesize.clear()
+            videoPathList.clear()
+            videoSize.clear()
+            songsPathsList.clear()
+            audioSize.clear()
+            documentPathList.clear()
+            documentSize.clear()
+            appsPathsList.clear()
+            list.clear()
+            contactPathsList.clear()
 
             lifecycleScope.launch(Dispatchers.IO) {
                 if (checkSelfPermission()) {
@@ -2036,12 +2056,11 @@ class PhoneGalleryFragment : Fragment() , CoroutineScope {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestContactsPermissions.launch(
                 arrayOf(
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.WRITE_CONTACTS
-                ), 401
+                )
             )
         }
     }

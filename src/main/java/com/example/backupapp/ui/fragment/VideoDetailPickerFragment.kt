@@ -285,9 +285,9 @@ class VideoDetailPickerFragment : Fragment(), FileAdapterListener {
         if (context == null)
             return
 
-        // The adapter is built only once. Later loads go through setData and share PickerManager's
+        // The adapter is built once per view. Later loads go through setData and share PickerManager's
         // selection lists, so the current selection survives a reload.
-        if (photoGridAdapter != null) {
+        if (photoGridAdapter != null && binding.recyclerview.adapter === photoGridAdapter) {
             photoGridAdapter!!.setData(
                 _medias,
                 PickerManager.selectedVideo,

@@ -143,6 +143,7 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
         userKey = prefHelper.read("userKey", "").toString()
         videoList  = ArrayList()
         fileContent  = ArrayList()
+        adapter = null
         utility = UploadUtils()
         mGlideRequestManager = Glide.with(this)
         // This local flag is captured by the select-all listener, so it persists across clicks. It
@@ -330,6 +331,10 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
                         },
                         { error ->
                             println("VideoRestoreFragment.getFileFromBucket::" + error)
+                            CoroutineScope(Dispatchers.Main).launch {
+                                RequestHelper.hide(binding.spinKit)
+                                RequestHelper.show(binding.mainRelative)
+                            }
                         }
                     )
                 }

@@ -234,6 +234,8 @@ class AudioDetailPickerFragment : Fragment(), FileAdapterListener {
             updateList(medias)
 
         }
+        // A failed load shows an empty list instead of leaving the spinner up.
+        viewModel.lvError.observe(viewLifecycleOwner) { updateList(emptyList()) }
 
         viewModel.lvDataChanged.observe(viewLifecycleOwner) {
             // Any change event reloads the whole media list with the same arguments as the first

@@ -54,6 +54,9 @@ class MusicViewModel @Inject constructor(application: Application) :
     val lvDataChanged: LiveData<Boolean>
         get() = _lvDataChanged
 
+    val lvError: LiveData<Exception>
+        get() = _lvError
+
     private var contentObserver: ContentObserver? = null
 
     // The observer is registered at most once per instance. Later loads reuse it, and onCleared

@@ -89,8 +89,8 @@ open class VMMediaPicker(application: Application) : AndroidViewModel(applicatio
 }
 
 /**
- * Reads the MediaStore rows of one media type, newest first, optionally from one bucket, and adds
- * each row's size to totals.
+ * Reads the MediaStore rows of one media type, newest first, optionally from one bucket, and fills
+ * totals with each row's size.
  */
 private fun queryMedia(
     application: Application,
@@ -119,6 +119,7 @@ private fun queryMedia(
         args.toTypedArray(),
         "${MediaStore.Files.FileColumns._ID} DESC"
     )?.use { cursor ->
+        totals.clear()
         while (cursor.moveToNext()) {
             val id = cursor.getLong(0)
             val size = cursor.getLong(2)

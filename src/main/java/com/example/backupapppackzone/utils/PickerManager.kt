@@ -185,7 +185,8 @@ object PickerManager {
             // entry at the path's position. The size list therefore stays in step only if equal
             // sizes are interchangeable.
             selectedMediaSize.remove(size)
-        }else if(remove == 1 && selectedImage.contains(path)){
+        }
+        if(remove == 1 && selectedImage.contains(path)){
             selectedImage.remove(path)
             selectedImagedSize.remove(size)
         }else if(remove == 2 && selectedVideo.contains(path)){

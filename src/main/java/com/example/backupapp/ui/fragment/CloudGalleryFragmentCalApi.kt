@@ -20,7 +20,13 @@ import timber.log.Timber
  */
 suspend fun CloudGalleryFragment.calApi(jsonObject: JsonObject) {
     val apiInterface =  RetrofitHelper.getInstance().create(ApiInterface::class.java)
-    val result = apiInterface.getQuotes(jsonObject)
+    // An unreachable server ends the work here, as in GetStartedActivity's plan check.
+    val result = try {
+        apiInterface.getQuotes(jsonObject)
+    } catch (e: Exception) {
+        Timber.d(e)
+        return
+    }
 
     Timber.d("result", result.toString())
     if (result.isSuccessful) {

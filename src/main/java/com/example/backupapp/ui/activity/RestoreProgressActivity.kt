@@ -381,16 +381,15 @@ import unnamed.MultiDownloaderS3
                     .downloadMultiple(keyFormList, this@RestoreProgressActivity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         for (entry in keyFormList.entries) {
                             val uri =
                                 Uri.fromFile(entry.key)
                             var filePath =
                                 ContentUriUtils.getFilePath(this@RestoreProgressActivity, uri)
                             // Takes the text from the last "." onward, so "Contacts.vcf" gives
-                            // ".vcf". The path has to contain a dot, because lastIndexOf returns
-                            // -1 otherwise.
-                            var extension = filePath!!.substring(filePath.lastIndexOf("."))
+                            // ".vcf"; a path without a dot has no extension.
+                            var extension = if (filePath != null && filePath.contains(".")) filePath.substring(filePath.lastIndexOf(".")) else ""
                             if (extension == ".vcf") {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val pathHelper = UriPathHelper()
@@ -479,7 +478,7 @@ import unnamed.MultiDownloaderS3
                         startActivity(intent)
                         finish()
 
-                    }
+                    }, { Timber.e(it) })
             }
 
         } catch (exception: Exception) {

@@ -375,7 +375,7 @@ class AppsRestoreFragment : Fragment(), FileAdapterListener  {
         val filterList: ArrayList<CustomKeyModel> = ArrayList()
         for (i in appsList) {
             val textLower: String = i.itemKey.lowercase()
-            if (textLower.contains(searchContact)) {
+            if (textLower.contains(searchContact.lowercase())) {
                 filterList.add(i)
             }
         }

@@ -404,9 +404,8 @@ class ImageRestoreFragment : Fragment(), FileAdapterListener, ImageListener {
     fun myFilter(searchContact: String) {
         val filteredList: ArrayList<CustomKeyModel> = arrayListOf()
         for (item in photosList) {
-            // Keys are lowercased before matching while the search text is used as given. Matching
-            // is therefore case-insensitive only for lowercase input.
-            if (item.itemKey.lowercase().contains(searchContact)) {
+            // Keys and the search text are both lowercased, so matching ignores case.
+            if (item.itemKey.lowercase().contains(searchContact.lowercase())) {
                 filteredList.add(item)
             }
         }

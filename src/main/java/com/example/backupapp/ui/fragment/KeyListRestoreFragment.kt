@@ -267,7 +267,7 @@ abstract class KeyListRestoreFragment : Fragment(), FileAdapterListener {
     fun myFilter(searchContact: String) {
         val filterList: ArrayList<CustomKeyModel> = ArrayList()
         for (i in keyList) {
-            if (i.itemKey.lowercase().contains(searchContact)) {
+            if (i.itemKey.lowercase().contains(searchContact.lowercase())) {
                 filterList.add(i)
             }
         }

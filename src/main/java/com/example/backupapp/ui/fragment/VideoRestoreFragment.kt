@@ -376,7 +376,7 @@ class VideoRestoreFragment : Fragment(), FileAdapterListener, ImageListener{
             val newVideo = data.itemKey.lowercase(
                 Locale.ROOT
             )
-            if (newVideo.contains(searchContact)) {
+            if (newVideo.contains(searchContact.lowercase(Locale.ROOT))) {
                 myFilter.add(data)
             }
         }

@@ -162,7 +162,8 @@ class MusicViewModel @Inject constructor(application: Application) :
         var row: Track?
         var videoSize: String
 
-        // Every row yields a Track, and its size is also added to PickerManager.getTotalAudioSize.
+        // Every row yields a Track, and PickerManager.getTotalAudioSize is refilled with the sizes.
+        PickerManager.getTotalAudioSize.clear()
         while (data.moveToNext()) {
             imageId = data.getLong(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
             // getColumnIndex returns -1 when the column is absent, unlike getColumnIndexOrThrow.

@@ -43,7 +43,7 @@ val lvError: LiveData<Exception> get() = _lvError
 /**
  * Loads the device's documents for the picker: the MediaStore Files rows whose path ends in one of
  * the extensions of the given types, newest first, each size also added to
- * PickerManager.getTotalDocumentSize, which the fragment clears before the first load.
+ * PickerManager.getTotalDocumentSize, which each load refills.
  */
 class VMDocPicker(application: Application) : AndroidViewModel(application) {
 
@@ -94,6 +94,7 @@ class VMDocPicker(application: Application) : AndroidViewModel(application) {
             extensions.map { "%.$it" }.toTypedArray(),
             "${MediaStore.Files.FileColumns._ID} DESC"
         )?.use { cursor ->
+            PickerManager.getTotalDocumentSize.clear()
             while (cursor.moveToNext()) {
                 val id = cursor.getLong(0)
                 val name = File(cursor.getString(1)).name

@@ -43,7 +43,7 @@ fun getMediaScope() = mediaScope
 
 /**
  * Loads the device's images for the picker and adds each one's size to
- * PickerManager.getTotalImageSize, which the fragment clears before the first load. VMVideoPicker
+ * PickerManager.getTotalImageSize, which each load refills. VMVideoPicker
  * is the same for videos, on its own scope and total.
  */
 open class VMMediaPicker(application: Application) : AndroidViewModel(application) {

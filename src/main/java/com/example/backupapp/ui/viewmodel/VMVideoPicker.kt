@@ -31,7 +31,7 @@ fun getVideoScope() : CoroutineScope {
 
 /**
  * Loads the device's videos for the picker (the fragment asks for mediaType 3) and adds each one's
- * size to PickerManager.getTotalVideoSize, which the fragment clears before the first load.
+ * size to PickerManager.getTotalVideoSize, which each load refills.
  */
 class VMVideoPicker(application: Application) : VMMediaPicker(application) {
     override val scope: CoroutineScope get() = videoScope

@@ -358,7 +358,7 @@ class ConfirmDeleteActivity : BaseActivity() {
                         println("executeBackup.doInBackground::" + confirmSelectedMedia)
                         // Each code is handled once per occurrence in confirmSelectedMedia, so a
                         // code listed twice adds its keys to deleteKey twice.
-                        if (confirmSelectedMedia[i] as Int? == 0 && selectedImages.size > 0) {
+                        if (confirmSelectedMedia[i] == 0 && selectedImages.size > 0) {
                             val destImageLocation =
                                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "")
                             var j = 0
@@ -380,7 +380,7 @@ class ConfirmDeleteActivity : BaseActivity() {
                                 j++
                             }
                         }
-                        if (confirmSelectedMedia[i] as Int? == 1 && selectedVideos.size > 0) {
+                        if (confirmSelectedMedia[i] == 1 && selectedVideos.size > 0) {
                             val destVideoLocation =
                                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "")
                             var j = 0
@@ -394,7 +394,7 @@ class ConfirmDeleteActivity : BaseActivity() {
                                 j++
                             }
                         }
-                        if (confirmSelectedMedia[i] as Int? == 2 && selectedApps.size > 0) {
+                        if (confirmSelectedMedia[i] == 2 && selectedApps.size > 0) {
                             val destAppsloction =
                                 File(Environment.getExternalStorageDirectory().toString() + "/BackupAppAndroid" + File.separator + "apps".replace(" ", ""))
                             var j = 0
@@ -407,7 +407,7 @@ class ConfirmDeleteActivity : BaseActivity() {
                                 j++
                             }
                         }
-                        if (confirmSelectedMedia[i] as Int? == 3 && selectedDocument.size > 0) {
+                        if (confirmSelectedMedia[i] == 3 && selectedDocument.size > 0) {
                             val destDocloction =
                                 File(Environment.getExternalStorageDirectory().toString() + "/BackupAppAndroid" + File.separator + "documents".replace(" ", ""))
                             var j = 0
@@ -421,7 +421,7 @@ class ConfirmDeleteActivity : BaseActivity() {
                                 j++
                             }
                         }
-                        if (confirmSelectedMedia[i] as Int? == 4) {
+                        if (confirmSelectedMedia[i] == 4) {
                             if (selectedAudio.size > 0) {
                                 val destAudioloction =
                                     File(Environment.getExternalStorageDirectory().toString() + "/BackupAppAndroid" + File.separator + "audio".replace(" ", ""))

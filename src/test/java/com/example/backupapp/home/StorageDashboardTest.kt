@@ -57,6 +57,27 @@ class StorageDashboardTest : AppHost() {
     }
 
     @Test
+    fun phoneDriveCountsStayTheSameAfterComingBackFromTheCloudDrive() {
+        DeviceContent.install()
+        allFilesAccess()
+        val dir = app.getExternalFilesDir(null)!!
+        repeat(3) { DeviceContent.addMedia(File(dir, "p$it.jpg").apply { writeBytes(ByteArray(1024)) }, 1, "image/jpeg") }
+        val home = openHome()
+        idleUntil { home.text(R.id.total_images) == "3 images" }
+        val nav = home.findNavController(R.id.nav_host_fragment_content_home_drawer)
+
+        home.findViewById<View>(R.id.cloud_btn).performClick()
+        settle(200)
+        nav.popBackStack()
+        idleUntil { home.text(R.id.total_images).endsWith(" images") }
+        settle(500)
+
+        assertEquals(R.id.nav_home, nav.currentDestination!!.id)
+        assertEquals("3 images", home.text(R.id.total_images))
+        assertEquals("3.00 KB", home.text(R.id.size_images))
+    }
+
+    @Test
     fun cloudStorageShowsTheUsersObjectsOnTheServer() {
         cloudObject("alice@x.com/image/a.jpg", 2048)
         cloudObject("alice@x.com/image/b.jpg", 1024)

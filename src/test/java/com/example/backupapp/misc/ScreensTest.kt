@@ -21,6 +21,7 @@ import com.example.backupapp.idleUntil
 import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.ContentBrowserActivity
+import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapppackzone.utils.PickerManager
 import com.google.android.material.tabs.TabLayout
@@ -84,6 +85,26 @@ class ScreensTest : AppHost() {
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    @Test
+    fun grantingContactsFromTheContactsTileOpensTheContactsPage() {
+        allFilesAccess()
+        Extentions.setPreference(app, "isStartDialog", "1")
+        val home = home()
+        home.findViewById<View>(R.id.lay_homeellipsecontacts).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.permission_btn).performClick()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+        // The user allows it; delivering the answer ends the pending request, as the system does.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        ReflectionHelpers.setField(home, "mHasCurrentPermissionsRequest", false)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+        val picker = open(DashboardMainActivity::class.java, nextScreen())
+        assertEquals(4, picker.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        PickerManager.fragmentNo = null
     }
 
     @Test

@@ -78,6 +78,19 @@ class VaultTest : AppHost() {
     }
 
     @Test
+    fun thePhonePickerScreenMovesAPhotoWithoutAnExtensionIntoTheVault() {
+        setPasscode()
+        val photos = photos("IMG20240501")
+
+        addToVault(1, DashboardMainActivity::class.java)
+
+        assertEquals("File Moved", ShadowToast.getTextOfLatestToast())
+        assertFalse(photos[0].exists())
+        assertEquals(1, vault().size)
+        assertEquals(0, mediaRows())
+    }
+
+    @Test
     fun withoutAPasscodeNothingMovesIntoTheVault() {
         val photos = photos("a.jpg")
 

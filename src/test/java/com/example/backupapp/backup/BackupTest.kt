@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.backupapp.R
 import com.example.backupapp.settle
+import com.example.backupapp.untilConfirmRows
+import com.example.backupapp.ui.activity.BackupConfirmationActivity
 import com.example.backupapp.ui.activity.CongratsActivity
 import com.example.backupapp.ui.activity.DashboardMainActivity
 import com.example.backupapp.ui.activity.UploadConfirmationActivity
@@ -14,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -80,6 +83,26 @@ class BackupTest : BackupHost() {
         follow(CongratsActivity::class.java)
 
         assertEquals(listOf("p1.jpg"), File(bucket.root, "public/$USER/image").list()!!.toList())
+    }
+
+    @Test
+    fun anUpperCaseJpgCountsAsAnImageAndTheTotalKeepsAcrossARotation() {
+        photo("DSC0001.JPG")
+        val picker = picker()
+        picker.tab(0).tick(0)
+        picker.findViewById<View>(R.id.btnQuickBackup).performClick()
+        val screen = Robolectric.buildActivity(BackupConfirmationActivity::class.java, nextStarted()).setup()
+        untilConfirmRows(screen.get())
+        assertEquals("1 Image / 0.98 KB", summaryText(screen.get(), 0))
+        val total = screen.get().findViewById<TextView>(R.id.txtStorageData).text.toString()
+
+        // A configuration change: the summary is made again from the same selection.
+        screen.recreate()
+        untilConfirmRows(screen.get())
+        settle(300)
+        assertEquals(total, screen.get().findViewById<TextView>(R.id.txtStorageData).text.toString())
+        assertEquals(1, BackupConfirmationActivity.imagePathsSize.size)
+        assertEquals("1 Image / 0.98 KB", summaryText(screen.get(), 0))
     }
 
     private fun appName(list: RecyclerView, i: Int): String {

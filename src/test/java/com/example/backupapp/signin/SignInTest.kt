@@ -20,6 +20,7 @@ import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.HomeDrawerActivity
 import com.example.backupapp.ui.activity.ProfileActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,6 +112,21 @@ class SignInTest : AppHost() {
         assertEquals(InAppPurchases::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(idleUntil { storedUser(bucket.root, "bob@example.com") != null })
         assertEquals("bob@example.com", storedUser(bucket.root, "bob@example.com")!!.userName)
+    }
+
+    @Test
+    fun facebookWithoutAnEmailSignsInKeyedByTheFirebaseUid() {
+        // A device account whose name is not an e-mail: the Graph answers its name but no email.
+        shadowOf(AccountManager.get(app)).addAccount(Account("Dee Doe", "com.facebook.auth.login"))
+        val login = selectLogin("in")
+        login.findViewById<View>(R.id.fbnew).performClick()
+        pick(login, "Dee Doe", "com.facebook.auth.login")
+
+        assertEquals(InAppPurchases::class.java.name, nextStarted()?.component?.className)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertTrue(idleUntil { storedUser(bucket.root, uid) != null })
+        assertEquals("Dee Doe", storedUser(bucket.root, uid)!!.userName)
+        assertEquals(uid, PrefHelper(app).read("userKey", ""))
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.example.backupapp.AppHost
 import com.example.backupapp.R
+import com.example.backupapp.architecture.ApiHelper.RetrofitHelper
 import com.example.backupapp.helper.PrefHelper
 import com.example.backupapp.idle
 import com.example.backupapp.idleUntil
@@ -23,6 +24,7 @@ import com.example.backupapp.ui.activity.GetStartedActivity
 import com.example.backupapp.ui.activity.PrivacyPolicyActivity
 import com.example.backupapp.ui.activity.SelectLoginActivity
 import com.example.backupapppackzone.utils.PickerManager
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,5 +161,27 @@ class GetStartedTest : AppHost() {
         Robolectric.buildActivity(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java)).setup()
         idleUntil(1500) { upgradeNotification() != null }
         assertNull(upgradeNotification())
+    }
+
+    @Test
+    fun aSignedInUserOpensGetStartedWithTheBackendUnreachableWithoutACrash() {
+        signInAsGuest()
+        // The plan check's usage request can't reach the server: it must not go uncaught.
+        val backend = RetrofitHelper.baseUrl
+        RetrofitHelper.baseUrl = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
+        val thrown = mutableListOf<Throwable>()
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        val activity = try {
+            getStarted().also { idleUntil(2000) { thrown.isNotEmpty() } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crash)
+            RetrofitHelper.baseUrl = backend
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+
+        shadowOf(app).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        assertEquals(InAppPurchases::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C2: the user picks files on the phone and backs them up to the cloud. */
+/** The user picks files on the phone and backs them up to the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest : BackupHost() {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** C1: the picker lists what the phone holds on six tabs, and ticks select. */
+/** The picker lists what the phone holds on six tabs, and ticks select. */
 @RunWith(RobolectricTestRunner::class)
 class PickerTest : BackupHost() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C5: quick backup takes everything on the phone to the summary; going on needs a subscription. */
+/** Quick backup takes everything on the phone to the summary; going on needs a subscription. */
 @RunWith(RobolectricTestRunner::class)
 class QuickBackupTest : BackupHost() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C3: the summary weighs the picked files against the room left in the plan. */
+/** The summary weighs the picked files against the room left in the plan. */
 @RunWith(RobolectricTestRunner::class)
 class QuotaTest : BackupHost() {
 

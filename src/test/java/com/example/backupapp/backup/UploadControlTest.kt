@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C4: the upload screen shows progress and can pause, resume and cancel. */
+/** The upload screen shows progress and can pause, resume and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class UploadControlTest : BackupHost() {
     private val target get() = File(bucket.root, "public/$USER/video/big.mp4")

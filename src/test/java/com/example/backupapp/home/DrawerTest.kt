@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** I1, I4–I8: the drawer's header and entries, and leaving the app. */
+/** The drawer's header and entries, and leaving the app. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest : AppHost() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The plan sizes the usage check and the sign-in rest on (slips S2, S3). */
+/** The plan sizes the usage check and the sign-in rest on. */
 @RunWith(RobolectricTestRunner::class)
 class PlanRulesTest : AppHost() {
 

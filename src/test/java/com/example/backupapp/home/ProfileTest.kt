@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** I2, I3: the profile the sign-in stored, and editing it on the server. */
+/** The profile the sign-in stored, and editing it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppHost() {
     private val row get() = File(bucket.root, "models/UserTable/alice@x.com.json")

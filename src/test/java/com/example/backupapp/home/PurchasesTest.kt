@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** H1–H5: the plans screen, buying, the free plan, the subscription pages and the upgrade prompt. */
+/** The plans screen, buying, the free plan, the subscription pages and the upgrade prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest : AppHost() {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
-/** G1–G3: the Phone Drive and Cloud Storage dashboards of the home screen. */
+/** The Phone Drive and Cloud Storage dashboards of the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class StorageDashboardTest : AppHost() {
 

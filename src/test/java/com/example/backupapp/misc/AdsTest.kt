@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1-J3: ads never fill here, so every screen must carry on along its own no-ad path. */
+/** Ads never fill here, so every screen must carry on along its own no-ad path. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppHost() {
 

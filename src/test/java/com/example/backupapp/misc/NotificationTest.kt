@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** K1-K3: the push message, the transfer progress and the upgrade-plan notifications. */
+/** The push message, the transfer progress and the upgrade-plan notifications. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest : AppHost() {
     private val manager get() = app.getSystemService(NotificationManager::class.java)

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** L1-L4: permission prompts, the no-internet dialog, the success screen and the content browser. */
+/** Permission prompts, the no-internet dialog, the success screen and the content browser. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppHost() {
 

@@ -22,12 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** D3: quick restore brings back everything the user has in the cloud, and nothing of anyone else's. */
+/** Quick restore brings back everything the user has in the cloud, and nothing of anyone else's. */
 @RunWith(RobolectricTestRunner::class)
 class QuickRestoreTest : CloudHost() {
 
     @Test
-    fun d3ASubscriberGetsBackAllOfTheirOwnBackupButNoOtherUsersFiles() {
+    fun aSubscriberGetsBackAllOfTheirOwnBackupButNoOtherUsersFiles() {
         BillingProcessor.markOwnedForTest("unlimited")
         try {
             signIn("u1")

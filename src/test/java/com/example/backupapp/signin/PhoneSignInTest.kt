@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** B3, B4: a phone number, the code sent to it, and the sign-in it gives. */
+/** A phone number, the code sent to it, and the sign-in it gives. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest : AppHost() {
 

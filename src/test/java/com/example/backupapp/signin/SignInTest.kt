@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B1, B2, B5, B6, B7: the Select Login screen's ways in, each ending on the plans screen. */
+/** The Select Login screen's ways in, each ending on the plans screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHost() {
 

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A2-A6: the Get Started screen, its consent dialog, the intro slider and the start-up checks. */
+/** The Get Started screen, its consent dialog, the intro slider and the start-up checks. */
 @RunWith(RobolectricTestRunner::class)
 class GetStartedTest : AppHost() {
 
@@ -71,7 +71,7 @@ class GetStartedTest : AppHost() {
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // A3: five intro pages; Skip marks the intro seen and opens login.
+        // Five intro pages; Skip marks the intro seen and opens login.
         assertEquals(R.id.introSliderFragment, activity.findNavController(R.id.fragmentContainerView).currentDestination!!.id)
         assertEquals(5, activity.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
         shadowOf(app).clearNextStartedActivities()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A1: the launcher checks the network and consent, then moves on to Get Started. */
+/** The launcher checks the network and consent, then moves on to Get Started. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest : AppHost() {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import android.preference.PreferenceManager
 
-/** F1–F4: the app lock is turned on, off and changed from the drawer's vault lock screen and asked for on opening. */
+/** The app lock is turned on, off and changed from the drawer's vault lock screen and asked for on opening. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest : AppHost() {
 
@@ -190,7 +190,7 @@ class AppLockTest : AppHost() {
     }
 
     /**
-     * S10, F2: the vault button with the lock off opens a passcode screen; leaving it sets no lock, both
+     * The vault button with the lock off opens a passcode screen; leaving it sets no lock, both
      * before any passcode was set and after the lock was turned off.
      */
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F5–F7: picked photos move into the vault, the vault shows them, and they move out to DCIM/FileVaultData. */
+/** Picked photos move into the vault, the vault shows them, and they move out to DCIM/FileVaultData. */
 @RunWith(RobolectricTestRunner::class)
 class VaultTest : AppHost() {
     private val dcim get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)

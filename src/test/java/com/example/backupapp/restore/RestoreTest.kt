@@ -2,6 +2,7 @@ package com.example.backupapp.restore
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -10,8 +11,10 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.example.backupapp.R
+import com.example.backupapp.helper.RestoreManager
 import com.example.backupapp.helper.fileUploadHelper.UploadUtils
 import com.example.backupapp.idle
+import com.example.backupapp.idleUntil
 import com.example.backupapp.until
 import com.example.backupapp.untilConfirmRows
 import com.example.backupapp.ui.activity.CongratsActivity
@@ -98,6 +101,51 @@ class RestoreTest : CloudHost() {
         until("the restore to finish") { nextScreen()?.also { done = it } != null }
         assertEquals(CongratsActivity::class.java.name, done.component!!.className)
         assertEquals(BIG, movie.length())
+    }
+
+    @Test
+    fun aRestoreWhoseConnectionDropsAndComesBackRunsOnce() {
+        signIn("u1")
+        cloudObject("u1/video/big.mp4", BIG)
+        val intent = pickAndConfirm(1 to 1)
+        offline()
+        open(RestoreProgressActivity::class.java, intent)
+        online()
+        // The screen runs until it has collected the batch; then the connection drops and comes back.
+        val end = System.currentTimeMillis() + 5000
+        while (RestoreManager.deleteKey.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(1)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        offline()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        online()
+
+        lateinit var done: Intent
+        until("the restore to finish") { nextScreen()?.also { done = it } != null }
+        assertEquals(CongratsActivity::class.java.name, done.component!!.className)
+        assertFalse("the restore finished again", idleUntil(1000) { nextScreen() != null })
+        assertEquals(BIG, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "big.mp4").length())
+    }
+
+    @Test
+    fun namesInCapitalsOrWithoutADotAreSortedAndRestored() {
+        signIn("u1")
+        put("u1", "image", "DSC0001.JPG")
+        put("u1", "audio", "REC20240501")
+        val progress = pickAndConfirm(0 to 1, 5 to 1)
+        assertEquals(listOf("u1/image/DSC0001.JPG"), RestoreConfirmActivity.imagePathsSize)
+        open(RestoreProgressActivity::class.java, progress)
+
+        lateinit var done: Intent
+        until("the restore to finish") { nextScreen()?.also { done = it } != null }
+        assertEquals(CongratsActivity::class.java.name, done.component!!.className)
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        assertEquals("u1 image DSC0001.JPG", File(pictures, "DSC0001.JPG").readText())
+        assertTrue(File(Environment.getExternalStorageDirectory(), "BackupAppAndroid/audio/REC20240501").isFile)
+        until("the cloud copies to go") { keys("u1").isEmpty() }
     }
 
     @Test

@@ -83,6 +83,27 @@ class DeleteTest : CloudHost() {
     }
 
     @Test
+    fun aCategoryTickedAgainByItsRowAndUntickedByItsBoxIsKept() {
+        signIn("u1")
+        backup("u1")
+        val restore = openRestore()
+        pick(tab(restore, 0), 1)
+        pick(tab(restore, 1), 1)
+        deleteFromMenu(restore)
+        val confirm = openConfirm()
+        val video = confirm.findViewById<RecyclerView>(R.id.rvAvatar).findViewHolderForAdapterPosition(1)!!.itemView
+        video.findViewById<View>(R.id.main_content).performClick()
+        video.findViewById<View>(R.id.main_content).performClick()
+        video.findViewById<View>(R.id.confirm_check_others).performClick()
+        confirmDelete(confirm)
+
+        until("the removal") { "u1/image/a.jpg" !in keys("u1") }
+        Thread.sleep(100)
+        assertEquals(11, keys("u1").size)
+        assertEquals(true, "u1/video/v1.mp4" in keys("u1"))
+    }
+
+    @Test
     fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiB() {
         deleteFromMenu(tenMiBVideoPicked())
 

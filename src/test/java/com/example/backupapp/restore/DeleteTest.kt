@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 
-/** E1: chosen cloud items are deleted from the bucket, the rest stays. */
+/** Chosen cloud items are deleted from the bucket, the rest stays. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteTest : CloudHost() {
 
@@ -47,7 +47,7 @@ class DeleteTest : CloudHost() {
     }
 
     @Test
-    fun e1ChosenItemsAreDeletedFromTheCloudAndTheRestStays() {
+    fun chosenItemsAreDeletedFromTheCloudAndTheRestStays() {
         signIn("u1")
         backup("u1")
         val restore = openRestore()

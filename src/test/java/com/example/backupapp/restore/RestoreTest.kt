@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** D1, D2, D4, D5: browse the cloud by category, restore onto the device, watch and steer it, preview. */
+/** Browse the cloud by category, restore onto the device, watch and steer it, preview. */
 @RunWith(RobolectricTestRunner::class)
 class RestoreTest : CloudHost() {
 
     @Test
-    fun d1TheRestoreScreenListsEachCategoryOfTheUsersBackup() {
+    fun theRestoreScreenListsEachCategoryOfTheUsersBackup() {
         signIn("u1")
         backup("u1")
         put("u12", "image", "other.jpg")
@@ -58,7 +58,7 @@ class RestoreTest : CloudHost() {
     }
 
     @Test
-    fun d2ChosenItemsOfEveryKindComeBackOntoTheDeviceAndLeaveTheCloud() {
+    fun chosenItemsOfEveryKindComeBackOntoTheDeviceAndLeaveTheCloud() {
         signIn("u1")
         backup("u1")
         put("u1", "image", "c.jpg")
@@ -82,7 +82,7 @@ class RestoreTest : CloudHost() {
     }
 
     @Test
-    fun d4ARestoreCanBePausedAndResumed() {
+    fun aRestoreCanBePausedAndResumed() {
         signIn("u1")
         cloudObject("u1/video/big.mp4", BIG)
         val progress = startOffline(pickAndConfirm(1 to 1))
@@ -149,7 +149,7 @@ class RestoreTest : CloudHost() {
     }
 
     @Test
-    fun d5APhotoOrVideoInTheCloudCanBePreviewed() {
+    fun aPhotoOrVideoInTheCloudCanBePreviewed() {
         signIn("u1")
         put("u1", "image", "summer.2024.jpg", "x".repeat(1536))
         put("u1", "image", "IMG20240501")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 fun storedUser(bucket: File, id: String): UserTable? =
     File(bucket, "models/UserTable/$id.json").takeIf { it.isFile }?.let { Gson().fromJson(it.readText(), UserTable::class.java) }
 
-/** B5's steps: Select Login -> Continue as guest -> the warning's guest button; gives the screen it opens. */
+/** The guest sign-in steps: Select Login -> Continue as guest -> the warning's guest button; gives the screen it opens. */
 fun AppHost.signInAsGuest(): Intent {
     val login = Robolectric.buildActivity(SelectLoginActivity::class.java, Intent(app, SelectLoginActivity::class.java)).setup().get()
     login.findViewById<View>(R.id.btnguest).performClick()
@@ -34,7 +34,7 @@ fun AppHost.signInAsGuest(): Intent {
     return next!!
 }
 
-/** B3's steps: Select Login (a US phone shows the phone button) -> the phone number screen. */
+/** The phone sign-in steps: Select Login (a US phone shows the phone button) -> the phone number screen. */
 fun AppHost.phoneScreen(): PhoneLoginActivity {
     shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("us")
     val login = Robolectric.buildActivity(SelectLoginActivity::class.java, Intent(app, SelectLoginActivity::class.java)).setup().get()

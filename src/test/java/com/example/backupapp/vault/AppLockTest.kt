@@ -231,7 +231,7 @@ class AppLockTest : AppHost() {
     private fun open(intent: Intent): ChangePasscodeActivity =
         Robolectric.buildActivity(ChangePasscodeActivity::class.java, intent).setup().get()
 
-    /** F1 through the screens: the vault lock switch, then the passcode twice. */
+    /** Turns the app lock on through the screens: the vault lock switch, then the passcode twice. */
     private fun setPasscode(code: String) {
         val lock = openVaultLock()
         lock.get().findViewById<Switch>(R.id.sw_applock).performClick()

@@ -191,7 +191,7 @@ class VaultTest : AppHost() {
 
     private fun addToVault(count: Int) = addToVault(count, ContentBrowserActivity::class.java)
 
-    /** F1 through the vault lock screen. */
+    /** Turns the app lock on through the vault lock screen. */
     private fun setPasscode() {
         val lock = Robolectric.buildActivity(VaultLockActivity::class.java).setup()
         lock.get().findViewById<Switch>(R.id.sw_applock).performClick()

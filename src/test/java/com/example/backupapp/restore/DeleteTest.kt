@@ -38,6 +38,17 @@ class DeleteTest : CloudHost() {
         return confirm
     }
 
+    /** The confirm screen for deleting one backed-up image and one video. */
+    private fun imageAndVideoToDelete(): ConfirmDeleteActivity {
+        signIn("u1")
+        backup("u1")
+        val restore = openRestore()
+        pick(tab(restore, 0), 1)
+        pick(tab(restore, 1), 1)
+        deleteFromMenu(restore)
+        return openConfirm()
+    }
+
     private fun confirmDelete(confirm: ConfirmDeleteActivity): Intent {
         confirm.findViewById<View>(R.id.btnConfirmDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn_item).performClick()
@@ -65,13 +76,7 @@ class DeleteTest : CloudHost() {
 
     @Test
     fun aCategoryUntickedOnTheConfirmScreenIsKept() {
-        signIn("u1")
-        backup("u1")
-        val restore = openRestore()
-        pick(tab(restore, 0), 1)
-        pick(tab(restore, 1), 1)
-        deleteFromMenu(restore)
-        val confirm = openConfirm()
+        val confirm = imageAndVideoToDelete()
         confirm.findViewById<RecyclerView>(R.id.rvAvatar).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.main_content).performClick()
         confirmDelete(confirm)
@@ -84,13 +89,7 @@ class DeleteTest : CloudHost() {
 
     @Test
     fun aCategoryTickedAgainByItsRowAndUntickedByItsBoxIsKept() {
-        signIn("u1")
-        backup("u1")
-        val restore = openRestore()
-        pick(tab(restore, 0), 1)
-        pick(tab(restore, 1), 1)
-        deleteFromMenu(restore)
-        val confirm = openConfirm()
+        val confirm = imageAndVideoToDelete()
         val video = confirm.findViewById<RecyclerView>(R.id.rvAvatar).findViewHolderForAdapterPosition(1)!!.itemView
         video.findViewById<View>(R.id.main_content).performClick()
         video.findViewById<View>(R.id.main_content).performClick()

@@ -422,7 +422,8 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
      */
     suspend fun doInBackground() = withContext(Dispatchers.IO) {
         println("getAlldata::Background called")
-        listOf(imagePathsSize, videoPathsSize, appsFilePathsSize, documentFilePathsSize, audioFilesPathSize, contactsFilePathsSize, selectedImages, selectedVideos, selectedApps, selectedDocument, selectedContact, selectedAudio).forEach { it.clear() }
+        reset()
+        listOf(selectedImages, selectedVideos, selectedApps, selectedDocument, selectedContact, selectedAudio).forEach { it.clear() }
         confirmSelectedMediaSize.clear()
         // Sort every selected path into its category by file extension
         for (i in mPathsList) {

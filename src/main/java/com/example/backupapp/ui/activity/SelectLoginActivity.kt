@@ -385,10 +385,7 @@ class SelectLoginActivity : BaseActivity(), GoogleListener {
 
                 } else {
                     // If sign in fails, display a message to the user.
-                    if (dialog.isShowing) {
-                        dialog.dismiss()
-                    }
-                    Toasty.info(this, "Authentication failed.", Toast.LENGTH_SHORT,true).show()
+                    showLoginFailed()
                 }
             }
     }

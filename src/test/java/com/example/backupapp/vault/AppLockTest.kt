@@ -90,6 +90,17 @@ class AppLockTest : AppHost() {
     }
 
     @Test
+    fun leavingThePasscodeScreenWithoutThePasscodeKeepsTheLockOn() {
+        setPasscode("1234")
+        openVaultLock().get().findViewById<Switch>(R.id.sw_applock).performClick()
+        Robolectric.buildActivity(ChangePasscodeActivity::class.java, shadowOf(app).nextStartedActivity).setup().pause().stop()
+
+        assertEquals("1", pref("islogin"))
+        Robolectric.buildActivity(HomeDrawerActivity::class.java).setup()
+        assertEquals(ChangePasscodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aWrongPasscodeThenBackKeepsTheLockOn() {
         setPasscode("1234")
         val lock = openVaultLock()

@@ -182,6 +182,10 @@ class ChangePasscodeActivity : BaseActivity(), View.OnClickListener {
                     ) == password
                 ) {
                     Extentions.setPreference(this, "disableapplock", "0")
+                    if (intentData == "disableAppLock") {
+                        Extentions.setPreference(this, "islogin", "0")
+                        Extentions.setPreference(this, "lockopened", "0")
+                    }
                     finish()
                 } else {
                     Toasty.error(

@@ -44,15 +44,12 @@ class VaultLockActivity : BaseActivity() {
                     startActivity(intent)
                 } else {
                     // Marks that app lock is being disabled before the passcode screen opens;
-                    // "islogin" and "lockopened" are cleared right after the activity is started,
-                    // not after it returns.
+                    // that screen clears "islogin" and "lockopened" once the passcode is entered.
                     Extentions.setPreference(this, "disableapplock", "1")
                     val intent = Intent(this@VaultLockActivity, ChangePasscodeActivity::class.java)
                     intent.putExtra("appLockBack", "disableAppLock")
                     startActivity(intent)
                     button.isChecked = false
-                    Extentions.setPreference(this, "islogin", "0")
-                    Extentions.setPreference(this, "lockopened", "0")
 
                 }
             } else {

@@ -85,6 +85,21 @@ class SignInTest : AppHost() {
     }
 
     @Test
+    fun aUserRecordTheServerCannotCreateLeavesTheSignInScreenUnsignedIn() {
+        // A file where the data server keeps its user records: a create there fails.
+        java.io.File(bucket.root, "models").mkdirs()
+        java.io.File(bucket.root, "models/UserTable").writeText("")
+        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
+        val login = selectLogin()
+        login.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        pick(login, "ann@example.com", "com.google")
+
+        assertNull(nextStarted(2000))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("", PrefHelper(app).read("userKey", ""))
+    }
+
+    @Test
     fun googleCancelledStaysOnTheScreen() {
         val login = selectLogin()
         login.findViewById<View>(R.id.btnGoogleSignIn).performClick()

@@ -7,8 +7,9 @@ import com.example.backupapp.architecture.resource.CommonResponse
 import com.example.backupapp.ui.model.FreePlanModel
 
 /**
- * Each call reports its outcome by posting to the given callback rather than returning it. The
- * posted result reflects only the connectivity flag, never the remote call's outcome.
+ * Each call reports its outcome by posting to the given callback rather than returning it. Offline,
+ * all but downloadFileLog post an error at once; online, the remote call's outcome is posted, except
+ * by fetchUserList, which posts the caller's own object.
  */
 interface Repo {
     fun userLogin(isInternetConnected: Boolean, userData: UserTable, callback: MutableLiveData<CommonResponse<UserTable>>)

@@ -16,10 +16,8 @@ class Repository (private val userServices: UserServices): Repo {
         when(isInternetConnected){
             false -> callback.postValue(CommonResponse.error("No Internet Connect",null))
             else -> {
-                // Success is posted before the remote mutation starts, so observers see success
-                // even if the create later fails.
-                callback.postValue(CommonResponse.success(userData))
-                userServices.userLogin(userData)
+                // The create's outcome is posted once the remote mutation answers.
+                userServices.userLogin(userData, callback)
             }
         }
     }
@@ -32,10 +30,8 @@ class Repository (private val userServices: UserServices): Repo {
         when(isInternetConnected){
             false ->callback.postValue(CommonResponse.error("No Internet Connect",null))
             else -> {
-                // Success is posted before the plan query runs. The model's planId and planSize
-                // are filled in later on a callback thread, so observers may first see them unset.
-                callback.postValue(CommonResponse.success(freePlanModel))
-                userServices.getPlanDetail(freePlanModel)
+                // Posted once the plan query has filled in the model's planId and planSize.
+                userServices.getPlanDetail(freePlanModel, callback)
             }
         }
     }
@@ -64,9 +60,8 @@ class Repository (private val userServices: UserServices): Repo {
         when(isInternetConnected){
             false -> callback.postValue(CommonResponse.error("No Internet Connect",null))
             else -> {
-                // Success here means the request was handed off, not that the log row was created.
-                callback.postValue(CommonResponse.success(fileTransctionLogTable))
-                userServices.uploadFile(fileTransctionLogTable)
+                // Success here means the log row was created.
+                userServices.uploadFile(fileTransctionLogTable, callback)
             }
         }
     }
@@ -76,10 +71,9 @@ class Repository (private val userServices: UserServices): Repo {
         downloadFile: FileTranscationLogTable,
         callback: MutableLiveData<CommonResponse<FileTranscationLogTable>>
     ) {
-        // Unlike the other methods, this one ignores isInternetConnected, always posts success and
-        // always starts the mutation.
-        callback.postValue(CommonResponse.success(downloadFile))
-        userServices.downloadFileLog(downloadFile)
+        // Unlike the other methods, this one ignores isInternetConnected and always starts the
+        // mutation; its outcome is posted once it answers.
+        userServices.downloadFileLog(downloadFile, callback)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.example.backupapp.architecture.userservices
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import com.amplifyframework.api.graphql.model.ModelMutation
 import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.core.Amplify
@@ -8,12 +9,13 @@ import com.amplifyframework.datastore.generated.model.DefaultSettingTable
 import com.amplifyframework.datastore.generated.model.FileTranscationLogTable
 import com.amplifyframework.datastore.generated.model.UserTable
 import com.amplifyframework.storage.options.StorageListOptions
+import com.example.backupapp.architecture.resource.CommonResponse
 import com.example.backupapp.ui.model.FreePlanModel
 import timber.log.Timber
 
 /**
- * Thin wrappers over Amplify API and Storage calls. All are asynchronous, and their results are
- * only logged or discarded, never returned.
+ * Thin wrappers over Amplify API and Storage calls. All are asynchronous; results are posted to the
+ * given callback where there is one, else only logged or discarded, never returned.
  */
 class UserServices {
 
@@ -36,36 +38,41 @@ class UserServices {
     /**
      * Despite the name, this creates a new UserTable record rather than authenticating.
      */
-    fun userLogin(userTable: UserTable) {
+    fun userLogin(userTable: UserTable, callback: MutableLiveData<CommonResponse<UserTable>>) {
         Amplify.API.mutate(
             ModelMutation.create(userTable),
             {
+                if (it.hasData()) callback.postValue(CommonResponse.success(it.data))
+                else callback.postValue(CommonResponse.error(it.errors.toString(), null))
             },
             {
+                callback.postValue(CommonResponse.error(it.message.toString(), null))
             }
         )
     }
 
     /**
-     * Fields are set only when the response has data. On GraphQL errors or failure, the model
-     * keeps its previous values.
+     * Fields are set, then the model posted, only when the response has data. On GraphQL errors or
+     * failure, the model keeps its previous values and an error is posted.
      */
-    fun getPlanDetail(freePlanModel: FreePlanModel) {
+    fun getPlanDetail(freePlanModel: FreePlanModel, callback: MutableLiveData<CommonResponse<FreePlanModel>>) {
         Amplify.API.query(
             ModelQuery.get(DefaultSettingTable::class.java,"FREEPACKAGE" ),
             {response->
                 if (response.hasData()) {
                     // This runs on Amplify's callback thread after the caller has already
-                    // returned.
+                    // returned; the post below hands the filled model on.
                     freePlanModel.planId = response.data.id
                     freePlanModel.planSize = response.data.value
+                    callback.postValue(CommonResponse.success(freePlanModel))
                 } else {
                     Timber.d("planError", "getPlanDetails: ${response.errors}")
-
+                    callback.postValue(CommonResponse.error("No free plan found", null))
                 }
             },
             {
                 Timber.d( "MyAmplifyApp", "Query failure", it)
+                callback.postValue(CommonResponse.error(it.message.toString(), null))
             }
         )
     }
@@ -88,11 +95,18 @@ class UserServices {
         }
     }
 
-    fun uploadFile(fileTransactionLogTable: FileTranscationLogTable) {
+    fun uploadFile(fileTransactionLogTable: FileTranscationLogTable, callback: MutableLiveData<CommonResponse<FileTranscationLogTable>>) {
         Amplify.API.mutate(
             ModelMutation.create(fileTransactionLogTable),
-            { System.out.println("UserTableSuccess-->success")},
-            { System.out.println("UserTableSuccess-->error")       }
+            {
+                System.out.println("UserTableSuccess-->success")
+                if (it.hasData()) callback.postValue(CommonResponse.success(it.data))
+                else callback.postValue(CommonResponse.error(it.errors.toString(), null))
+            },
+            {
+                System.out.println("UserTableSuccess-->error")
+                callback.postValue(CommonResponse.error(it.message.toString(), null))
+            }
         )
     }
 
@@ -118,11 +132,18 @@ class UserServices {
     /**
      * Records a download by creating a new log row, so each call adds another entry.
      */
-    fun downloadFileLog(fileTransactionLogTable: FileTranscationLogTable) {
+    fun downloadFileLog(fileTransactionLogTable: FileTranscationLogTable, callback: MutableLiveData<CommonResponse<FileTranscationLogTable>>) {
         Amplify.API.mutate(
             ModelMutation.create(fileTransactionLogTable),
-            { System.out.println("UserTableSuccess-->success")},
-            { System.out.println("UserTableSuccess-->error")       }
+            {
+                System.out.println("UserTableSuccess-->success")
+                if (it.hasData()) callback.postValue(CommonResponse.success(it.data))
+                else callback.postValue(CommonResponse.error(it.errors.toString(), null))
+            },
+            {
+                System.out.println("UserTableSuccess-->error")
+                callback.postValue(CommonResponse.error(it.message.toString(), null))
+            }
         )
     }
 

@@ -231,13 +231,17 @@ class RestoreTest : CloudHost() {
     }
 
     @Test
-    fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiB() {
+    fun theConfirmScreenShowsASelectionUnder100MiBAsAShareOf100MiBAndHandsItsSizeOn() {
         val restore = tenMiBVideoPicked()
         restore.findViewById<View>(R.id.btnQuickRestore).performClick()
         val confirm = open(RestoreConfirmActivity::class.java, nextScreen())
         untilConfirmRows(confirm)
 
         assertEquals(10, confirm.findViewById<AnimatedProgressBar>(R.id.confirm_selected_progress).progress)
+        val button = confirm.findViewById<View>(R.id.btnConfirmBackup)
+        until("the confirm button") { button.isEnabled && RestoreManager.confirmSelectedMedia.isNotEmpty() }
+        button.performClick()
+        assertEquals(10L shl 20, nextScreen()!!.getLongExtra("totalSize", -1))
     }
 
 

@@ -241,7 +241,7 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
                     // confirmSelectedMedia only shows a toast-style message.
                     if (confirmSelectedMedia.size > 0) {
                         val intent = Intent(this@RestoreConfirmActivity, RestoreProgressActivity::class.java)
-                        intent.putExtra("totalSize", totalByte)
+                        intent.putExtra("totalSize", confirmSelectedMediaSize.sum())
                         startActivity(intent)
                         finish()
                     }else{
@@ -258,7 +258,7 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
 
                         if (confirmSelectedMedia.size > 0) {
                             val intent = Intent(this@RestoreConfirmActivity, RestoreProgressActivity::class.java)
-                            intent.putExtra("totalSize", totalByte)
+                            intent.putExtra("totalSize", confirmSelectedMediaSize.sum())
                             startActivity(intent)
                             finish()
                         }else{
@@ -564,8 +564,7 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
         val audioList = ArrayList<Long>()
         val contactsList = ArrayList<Long>()
         /**
-         * Passed as the "totalSize" extra. Nothing in this class assigns it, so it keeps its
-         * initial value of 0 unless it is set somewhere else.
+         * Not read: the "totalSize" extra carries the sum of confirmSelectedMediaSize.
          */
         private var totalByte:Long=0
 

@@ -3,7 +3,7 @@ package com.example.backupapp.helper
 import android.widget.Filter
 import java.util.Locale
 
-private val originalList: ArrayList<String>? = null
+var originalList: ArrayList<String>? = null
 private var filteredList: ArrayList<String>? = null
 private val filter = ListFilter()
 val count: Int

@@ -73,7 +73,7 @@ class DownloadHelper(
                         }
 
                         override fun onError(id: Int, ex: java.lang.Exception?) {
-                            // download errors are not reported
+                            helperListener.onError(ex?.message ?: "Error in downloading file.")
                         }
                     })
                 }
@@ -87,6 +87,7 @@ class DownloadHelper(
     interface HelperListener {
         fun onId(id:Int)
         fun byteTransfer(bytesCurrent: Long, byetTotal:Long)
+        fun onError(errorMsg: String)
     }
 
 }

@@ -61,9 +61,9 @@ class UploadHelper(
                 val current = LocalDateTime.now()
                 var formatter = DateTimeFormatter.ofPattern("ddMMyyyy")
                 val formatted = current.format(formatter)
-                    // Eight ddMMyyyy digits followed by epoch seconds, so names are unique only to
-                    // the second.
-                    val currentTime = formatted + (System.currentTimeMillis() / 1000)
+                    // Eight ddMMyyyy digits, epoch seconds and the file's index, so files that
+                    // finish within the same second still get their own names.
+                    val currentTime = formatted + (System.currentTimeMillis() / 1000) + i
 
                 if (isApk) {
                     val pm: PackageManager = context.packageManager

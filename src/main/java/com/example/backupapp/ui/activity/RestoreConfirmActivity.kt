@@ -235,13 +235,14 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
             // Routes on the "quickRestore" extra read at the end of initview. The listener only
             // fires later on a click, so the value is already set by then. 0 is the normal path, 1
             // does nothing, and 2 needs one of the two subscriptions or shows the upgrade dialog.
+            totalByte = confirmSelectedMediaSize.sum()
             when(isQuickRestore){
                 0->{
                     // Holds back navigation until something is confirmed. An empty
                     // confirmSelectedMedia only shows a toast-style message.
                     if (confirmSelectedMedia.size > 0) {
                         val intent = Intent(this@RestoreConfirmActivity, RestoreProgressActivity::class.java)
-                        intent.putExtra("totalSize", confirmSelectedMediaSize.sum())
+                        intent.putExtra("totalSize", totalByte)
                         startActivity(intent)
                         finish()
                     }else{
@@ -258,7 +259,7 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
 
                         if (confirmSelectedMedia.size > 0) {
                             val intent = Intent(this@RestoreConfirmActivity, RestoreProgressActivity::class.java)
-                            intent.putExtra("totalSize", confirmSelectedMediaSize.sum())
+                            intent.putExtra("totalSize", totalByte)
                             startActivity(intent)
                             finish()
                         }else{
@@ -564,7 +565,7 @@ class RestoreConfirmActivity : BaseActivity(),CoroutineScope {
         val audioList = ArrayList<Long>()
         val contactsList = ArrayList<Long>()
         /**
-         * Not read: the "totalSize" extra carries the sum of confirmSelectedMediaSize.
+         * Passed as the "totalSize" extra: the selection's size, summed when Confirm is tapped.
          */
         private var totalByte:Long=0
 
